@@ -1,0 +1,5 @@
+package qualatro.nine.com.callback;
+
+public interface IntCallback {
+    void onValue(int faceId);
+}

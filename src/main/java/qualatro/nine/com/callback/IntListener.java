@@ -1,0 +1,5 @@
+package qualatro.nine.com.callback;
+
+public interface IntListener {
+    void onValue(int value);
+}

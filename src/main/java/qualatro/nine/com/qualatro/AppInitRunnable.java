@@ -1,0 +1,22 @@
+package qualatro.nine.com.qualatro;
+
+import android.content.Context;
+
+import qualatro.nine.com.core.AdManager;
+
+class AppInitRunnable implements Runnable {
+    final AppActivity activity;
+
+    AppInitRunnable(AppActivity appactivity) {
+        activity = appactivity;
+    }
+
+    @Override
+    public void run() {
+        // The interstitial gets the application context rather than the activity; the native ads
+        // get the activity.
+        AdManager.loadInterstitial(activity.getApplicationContext());
+        AdManager.loadAdmobNative((Context) activity);
+        AdManager.loadFacebookNative(activity);
+    }
+}

@@ -1,0 +1,17 @@
+package qualatro.nine.com.qualatro;
+
+import android.view.View;
+
+class ClearInputListener implements View.OnClickListener {
+    final SearchFragment fragment;
+
+    ClearInputListener(SearchFragment searchfragment) {
+        fragment = searchfragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only clears the search field; results already in the grid stay.
+        fragment.searchWord.setText("");
+    }
+}

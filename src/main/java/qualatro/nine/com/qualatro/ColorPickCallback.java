@@ -1,0 +1,19 @@
+package qualatro.nine.com.qualatro;
+
+class ColorPickCallback implements a.a.a.f {
+    final ColorPickerOpenListener openListener;
+
+    ColorPickCallback(ColorPickerOpenListener colorpickeropenlistener) {
+        openListener = colorpickeropenlistener;
+    }
+
+    @Override
+    public void a(int i, int color) {
+        // Exceptions from setTextColor are ignored, and the user gets no feedback.
+        try {
+            openListener.activity.setTextColor(color);
+        }catch(Exception e){
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package qualatro.nine.com.qualatro;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import com.nine.stickerview.util.TextBitmapUtils;
+
+/**
+ * Hands the sticker bitmap back through the static EditorAcivity.resultBitmap rather than an
+ * Intent; result -1 is RESULT_OK.
+ */
+class ConfirmClickListener implements android.view.View.OnClickListener {
+    final TextStickerActivity activity;
+
+    ConfirmClickListener(TextStickerActivity textstickeractivity) {
+        activity = textstickeractivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        new Intent();
+
+        Bitmap bitmap;
+        if(activity.previewImage.getDrawable() != null){
+            // The preview drawable must be a BitmapDrawable, otherwise the cast throws
+            // ClassCastException.
+            bitmap = ((BitmapDrawable) activity.previewImage.getDrawable()).getBitmap();
+        } else{
+            // no preview yet, render the sticker text directly
+            bitmap = TextBitmapUtils.createBitmap(activity, activity.textSticker);
+        }
+        EditorAcivity.resultBitmap = bitmap;
+
+        activity.setResult(-1);
+        System.out.println("set result:-1");
+
+        activity.finish();
+    }
+}

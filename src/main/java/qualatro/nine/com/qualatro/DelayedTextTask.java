@@ -1,0 +1,21 @@
+package qualatro.nine.com.qualatro;
+
+import android.widget.EditText;
+
+import java.util.TimerTask;
+
+class DelayedTextTask extends TimerTask {
+    final TextStickerActivity activity;
+    final EditText editText;
+
+    DelayedTextTask(TextStickerActivity textstickeractivity, EditText edittext) {
+        activity = textstickeractivity;
+        editText = edittext;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the Timer thread after the scheduled delay, to show the keyboard for editText.
+        activity.showSoftInput(editText);
+    }
+}

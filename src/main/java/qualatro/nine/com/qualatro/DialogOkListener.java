@@ -1,0 +1,22 @@
+package qualatro.nine.com.qualatro;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+class DialogOkListener implements DialogInterface.OnClickListener {
+    final TextStickerActivity activity;
+
+    DialogOkListener(TextStickerActivity textstickeractivity) {
+        activity = textstickeractivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        // OK with empty sticker text closes the activity with result 0 (RESULT_CANCELED); with
+        // text present nothing happens here.
+        if(TextUtils.isEmpty(activity.textSticker.getStickerText())) {
+            activity.setResult(0);
+            activity.finish();
+        }
+    }
+}

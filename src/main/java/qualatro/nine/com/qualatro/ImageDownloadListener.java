@@ -1,0 +1,86 @@
+package qualatro.nine.com.qualatro;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import qualatro.nine.com.AppContext;
+import qualatro.nine.com.lite.R;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Writes the downloaded bytes to a .jpg file, hands the file path back to the activity's caller,
+ * and finishes the activity.
+ */
+class ImageDownloadListener implements com.b.a.y {
+    final SearchFragment fragment;
+    final String imageUrl;
+
+    ImageDownloadListener(SearchFragment searchfragment, String s) {
+        fragment = searchfragment;
+        imageUrl = s;
+    }
+
+    @Override
+    public void a(Object obj) {
+        saveImage((byte[])obj);
+    }
+
+    public void saveImage(byte data[])
+    {
+        BufferedOutputStream bufferedoutputstream;
+        int i;
+        InputStream inputstream;
+        File file = null;
+        byte[] buffer;
+        try {
+            System.out.println("response.length:" + data.length);
+            if(data != null){
+                try {
+                    inputstream = new ByteArrayInputStream(data);
+                    // The name is derived from imageUrl, and the extension is always .jpg whatever
+                    // the real image format is.
+                    file = new File(AppContext.downloadDirPath, (new com.c.a.a.a.b.c()).a(imageUrl) + ".jpg");
+                    bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(file));
+                    buffer = new byte[1024];
+                    // Copies in 1024-byte chunks until read returns -1; for example, 2500 bytes go
+                    // out as 1024, 1024 and 452.
+                    do {
+                        i = inputstream.read(buffer);
+                        if (i != -1)
+                            bufferedoutputstream.write(buffer, 0, i);
+                        else {
+                            bufferedoutputstream.flush();
+                            bufferedoutputstream.close();
+                            inputstream.close();
+                            Intent intent = new Intent();
+                            // The caller reads the absolute path under "LoadImageExtraKey"; result
+                            // code -1 is RESULT_OK.
+                            intent.putExtra("LoadImageExtraKey", file.getAbsolutePath());
+                            fragment.getActivity().setResult(-1, intent);
+                            fragment.getActivity().finish();
+                            break;
+                        }
+                    } while (true);
+
+                } catch (IOException e) {
+                    // An IOException is only logged, with no toast, but the dialog below is still
+                    // dismissed.
+                    e.printStackTrace();
+                }
+            }
+
+        }catch(Exception e){
+            // Any other exception shows the load-failure toast.
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.search_load_pic_fail), Toast.LENGTH_LONG).show();
+            e.printStackTrace();
+        }
+        // Runs on every path, including after the activity has been told to finish.
+        fragment.dismissLoadDialog();
+    }
+}

@@ -1,0 +1,39 @@
+package qualatro.nine.com.qualatro;
+
+import android.os.AsyncTask;
+
+/**
+ * Loads the grid image paths in the background; gridAdapter is filled on the UI thread.
+ */
+class ListLoadTask extends AsyncTask<Void, Void, String[]> {
+
+    final MainActivity activity;
+
+    ListLoadTask(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    protected String[] doInBackground(Void... avoid) {
+        String as[];
+        try
+        {
+            as = activity.loadGridImages();
+            return as;
+        }
+        catch(Exception exception)
+        {
+            // After a failure, null goes to gridAdapter.setImages.
+            exception.printStackTrace();
+        }
+        as = null;
+        return as;
+    }
+
+    @Override
+    protected void onPostExecute(String as[]) {
+        activity.gridAdapter.setImages(as);
+        super.onPostExecute(( as));
+    }
+
+}

@@ -1,0 +1,21 @@
+package qualatro.nine.com.qualatro;
+
+import android.content.DialogInterface;
+
+class LoadCancelListener implements DialogInterface.OnCancelListener {
+    final SearchFragment fragment;
+
+    LoadCancelListener(SearchFragment searchfragment) {
+        fragment = searchfragment;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialoginterface) {
+        // Runs when the user cancels the load dialog; the pending picRequest goes to requestQueue
+        // as in loadBigPic.
+        if(fragment.picRequest != null){
+            fragment.requestQueue.a((Object) fragment.picRequest);
+        }
+        fragment.dismissLoadDialog();
+    }
+}

@@ -1,0 +1,17 @@
+package qualatro.nine.com.qualatro;
+
+import android.view.View;
+
+class MainClickListener implements android.view.View.OnClickListener {
+    final MainActivity activity;
+
+    MainClickListener(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any click on the bound view opens the image picker.
+        activity.pickImage();
+    }
+}

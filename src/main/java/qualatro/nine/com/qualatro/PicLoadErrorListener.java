@@ -1,0 +1,20 @@
+package qualatro.nine.com.qualatro;
+
+import android.widget.Toast;
+
+import qualatro.nine.com.lite.R;
+
+class PicLoadErrorListener implements com.b.a.x {
+    final SearchFragment fragment;
+
+    PicLoadErrorListener(SearchFragment searchfragment) {
+        fragment = searchfragment;
+    }
+
+    @Override
+    public void a(com.b.a.ad error) {
+        // The progress dialog closes first, then the failure toast is shown.
+        fragment.dismissLoadDialog();
+        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.search_load_pic_fail), Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,19 @@
+package qualatro.nine.com.qualatro;
+
+import android.widget.Toast;
+
+import qualatro.nine.com.lite.R;
+
+class SearchErrorListener implements com.b.a.x {
+    final SearchFragment fragment;
+
+    SearchErrorListener(SearchFragment searchfragment) {
+        fragment = searchfragment;
+    }
+
+    @Override
+    public void a(com.b.a.ad error) {
+        // Search failure is reported by toast only; showResults is not called here.
+        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.search_pic_fail), Toast.LENGTH_LONG).show();
+    }
+}

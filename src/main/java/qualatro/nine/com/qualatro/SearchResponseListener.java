@@ -1,0 +1,19 @@
+package qualatro.nine.com.qualatro;
+
+class SearchResponseListener implements com.b.a.y {
+
+    final SearchFragment fragment;
+    SearchResponseListener(SearchFragment searchfragment) {
+        fragment = searchfragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // The response is treated as the HTML page text and parsed into grid items.
+        handleResponse((String)obj);
+    }
+
+    public void handleResponse(String s) {
+        fragment.parseResults(s);
+    }
+}

@@ -1,0 +1,18 @@
+package qualatro.nine.com.qualatro;
+
+import android.view.View;
+
+class SizeFiveListener implements android.view.View.OnClickListener {
+    final TextStickerActivity activity;
+
+    SizeFiveListener(TextStickerActivity textstickeractivity) {
+        activity = textstickeractivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 5 equals the value of Gravity.RIGHT; the preview is redrawn right away.
+        activity.textSticker.setAlign(5);
+        activity.refreshPreview();
+    }
+}

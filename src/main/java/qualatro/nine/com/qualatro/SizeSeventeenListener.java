@@ -1,0 +1,18 @@
+package qualatro.nine.com.qualatro;
+
+import android.view.View;
+
+class SizeSeventeenListener implements android.view.View.OnClickListener {
+    final TextStickerActivity activity;
+
+    SizeSeventeenListener(TextStickerActivity textstickeractivity) {
+        activity = textstickeractivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 17 equals the value of Gravity.CENTER; the preview is redrawn right away.
+        activity.textSticker.setAlign(17);
+        activity.refreshPreview();
+    }
+}

@@ -1,0 +1,18 @@
+package qualatro.nine.com.qualatro;
+
+import android.view.View;
+
+class SizeThreeListener implements android.view.View.OnClickListener {
+    final TextStickerActivity activity;
+
+    SizeThreeListener(TextStickerActivity textstickeractivity) {
+        activity = textstickeractivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 3 equals the value of Gravity.LEFT; the preview is redrawn right away.
+        activity.textSticker.setAlign(3);
+        activity.refreshPreview();
+    }
+}

@@ -1,0 +1,17 @@
+package qualatro.nine.com.qualatro;
+
+import android.view.View;
+
+class TextStickerGoListener implements View.OnClickListener {
+    final TextStickerActivity activity;
+
+    TextStickerGoListener(TextStickerActivity textstickeractivity) {
+        activity = textstickeractivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the background picker for the sticker.
+        activity.showBackgroundPicker();
+    }
+}

@@ -1,0 +1,24 @@
+package qualatro.nine.com.qualatro;
+
+import android.view.View;
+
+class ToggleVisibilityListener implements android.view.View.OnClickListener {
+    final TextStickerActivity activity;
+    final View settingsLayout;
+
+    ToggleVisibilityListener(TextStickerActivity textstickeractivity, View view) {
+        activity = textstickeractivity;
+        settingsLayout = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.out.println((new StringBuilder()).append("textpickerTextColorSettingsLayout.getVisibility():").append(settingsLayout.getVisibility()).toString());
+        // 0 is View.VISIBLE, so a shown layout becomes GONE and an INVISIBLE or GONE one becomes
+        // visible.
+        if(settingsLayout.getVisibility() == 0)
+            settingsLayout.setVisibility(View.GONE);
+        else
+            settingsLayout.setVisibility(View.VISIBLE);
+    }
+}
