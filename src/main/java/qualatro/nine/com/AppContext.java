@@ -9,10 +9,11 @@ import cn.finalteam.galleryfinal.FunctionConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.ThemeConfig;
 
-import com.a.a.a_2;
-import com.c.a.b.a.h;
-import com.c.a.b.g_2;
-import com.c.a.b.j;
+import com.alibaba.fastjson.JSON;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.tendcloud.tenddata.TCAgent;
@@ -59,7 +60,7 @@ public class AppContext extends Application {
 		try {
 			String config_str = FaceDataCachePrefs.getFaceDataCache(getApplicationContext()).getString("config", "");
 			if (!TextUtils.isEmpty(config_str)) {
-				AppContext.config = (ConfigBean) a_2.a(config_str, ConfigBean.class);
+				AppContext.config = (ConfigBean) JSON.parseObject(config_str, ConfigBean.class);
 				// A parsed config missing either of these parts gets init() applied to it.
 				if (config != null && (config.getAdm() == null || config.getAid() == null)) {
 					AppContext.config.init();
@@ -101,16 +102,16 @@ public class AppContext extends Application {
 	}
 
 	public void initImageLoader() {
-		j config = new j(
+		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(
 				getApplicationContext());
-		config.a(3);
-		config.a();
-		config.a(new com.c.a.a.a.b.c());
-		config.b(50 * 1024 * 1024);
-		config.a(h.LIFO);
+		config.threadPriority(3);
+		config.denyCacheImageMultipleSizesInMemory();
+		config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+		config.diskCacheSize(50 * 1024 * 1024);
+		config.tasksProcessingOrder(QueueProcessingType.LIFO);
 
-		g_2 imageLoader = g_2.a();
-		imageLoader.a(config.b());
+		ImageLoader imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config.build());
 	}
 
 	/**

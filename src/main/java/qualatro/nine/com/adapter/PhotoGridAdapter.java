@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import qualatro.nine.com.lite.R;
 import qualatro.nine.com.model.ItemInfo;
@@ -26,8 +25,8 @@ public class PhotoGridAdapter extends BaseAdapter {
 	private Point origin = new Point(0, 0);
 
 	private ArrayList photos = new ArrayList();
-	private g_2 imageLoader;
-	private final d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private final DisplayImageOptions displayOptions;
 	private LayoutInflater inflater;
 
 	public PhotoGridAdapter(Context context) {
@@ -36,8 +35,8 @@ public class PhotoGridAdapter extends BaseAdapter {
 		this.inflater = LayoutInflater.from(this.context);
 		// Built once and shared by every cell. RGB_565 bitmaps use two bytes per pixel and have no
 		// alpha.
-		this.displayOptions = new f_2().b(true).a(true).a(Bitmap.Config.RGB_565).a(R.drawable.ic_gf_default_photo).a();
-		this.imageLoader = g_2.a();
+		this.displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(R.drawable.ic_gf_default_photo).build();
+		this.imageLoader = ImageLoader.getInstance();
 
 	}
 
@@ -84,7 +83,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 		// This tag sits on the ImageView and is separate from the holder kept in convertView's
 		// tag.
 		holder.image.setTag(url);
-		this.imageLoader.a(url, holder.image, this.displayOptions);
+		this.imageLoader.displayImage(url, holder.image, this.displayOptions);
 		return convertView;
 	}
 

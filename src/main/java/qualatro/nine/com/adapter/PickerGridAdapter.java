@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import qualatro.nine.com.lite.R;
 
@@ -20,13 +20,13 @@ public class PickerGridAdapter extends BaseAdapter {
 	private Context context;
 	private String[] paths = new String[0];
 	private int unusedCount = 0;
-	private g_2 imageLoader = g_2.a();
+	private ImageLoader imageLoader = ImageLoader.getInstance();
 
 	public PickerGridAdapter(Context context) {
 		this.context = context;
 	}
 
-	public void setPaths(String[] paths) {
+	public void setImages(String[] paths) {
 		this.paths = paths;
 		notifyDataSetChanged();
 	}
@@ -81,7 +81,7 @@ public class PickerGridAdapter extends BaseAdapter {
 		// Load failures are swallowed, and the cell keeps its visibility settings.
 		try {
 			String item_url = (String) this.getItem(position);
-			imageLoader.a(item_url, icon);
+			imageLoader.displayImage(item_url, icon);
 		} catch (Exception e) {
 		}
 		return view;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import qualatro.nine.com.lite.R;
 
@@ -19,7 +19,7 @@ public class UrlAdapter extends BaseAdapter {
 	private Context context;
 	private String[] paths = new String[0];
 	private int unusedCount = 0;
-	private g_2 imageLoader = g_2.a();
+	private ImageLoader imageLoader = ImageLoader.getInstance();
 
 	public UrlAdapter(Context context) {
 		this.context = context;
@@ -28,7 +28,7 @@ public class UrlAdapter extends BaseAdapter {
 	/**
 	 * A null array is allowed and shows an empty grid.
 	 */
-	public void setPaths(String[] paths) {
+	public void setImages(String[] paths) {
 		this.paths = paths;
 		notifyDataSetChanged();
 	}
@@ -60,7 +60,7 @@ public class UrlAdapter extends BaseAdapter {
 		// unchanged.
 		try {
 			String item_url = (String) this.getItem(position);
-			imageLoader.a(item_url, icon);
+			imageLoader.displayImage(item_url, icon);
 		} catch (Exception e) {
 		}
 		return view;

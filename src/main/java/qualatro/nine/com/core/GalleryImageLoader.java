@@ -24,7 +24,7 @@ public class GalleryImageLoader implements cn.finalteam.galleryfinal.ImageLoader
 
     @Override
     public void displayImage(Activity activity, String failedFile, GFImageView gfImageView, Drawable failedDrawable, int width, int height) {
-        DisplayImageOptions options = new DisplayImageOptions.Builder().b(false).a(false)
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(false)
                 .bitmapConfig(config)
                 .build();
         ImageSize mSize = new ImageSize(width, height);

@@ -10,9 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersSimpleAdapter;
 
 import qualatro.nine.com.lite.R;
@@ -32,8 +31,8 @@ public class GalleryAdapter extends BaseAdapter implements StickyGridHeadersSimp
     Point size = new Point(0, 0);
     private List items;
     private LayoutInflater inflater;
-    private g_2 imageLoader;
-    private d_2 imageOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
     private GridView gridView;
 
     public GalleryAdapter(Context ctx, List items, GridView grid) {
@@ -41,13 +40,13 @@ public class GalleryAdapter extends BaseAdapter implements StickyGridHeadersSimp
         this.inflater = LayoutInflater.from(ctx);
         this.gridView = grid;
 
-        imageOptions = new f_2()
-                .b(false)
-                .a(false)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(false)
+                .cacheOnDisk(false)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -94,7 +93,7 @@ public class GalleryAdapter extends BaseAdapter implements StickyGridHeadersSimp
         String imagePath=((MediaItem) items.get(position)).getPath();
         // Tags the image with its path, so a recycled view shows which file it was last bound to.
         holder.image.setTag(imagePath);
-        imageLoader.a("file://"+imagePath, holder.image, imageOptions);
+        imageLoader.displayImage("file://"+imagePath, holder.image, imageOptions);
 
         return convertView;
     }

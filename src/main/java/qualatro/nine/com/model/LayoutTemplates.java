@@ -197,7 +197,7 @@ public class LayoutTemplates {
      * layoutType must be a drawable id registered in the constructor. An unknown id gives a null
      * entry, which throws inside the try and falls through to the defaults below.
      */
-    public void applyLayout(BackgroundLayer bkLayer,int layoutType){
+    public void applyBackground(BackgroundLayer bkLayer,int layoutType){
         JSONObject layoutData= (JSONObject) layoutsById.get(layoutType);
         try{
             int width=layoutData.getInt("width");

@@ -5,9 +5,9 @@ import android.content.Context;
 import qualatro.nine.com.core.AdManager;
 
 class AppInitRunnable implements Runnable {
-    final AppActivity activity;
+    final MainActivity activity;
 
-    AppInitRunnable(AppActivity appactivity) {
+    AppInitRunnable(MainActivity appactivity) {
         activity = appactivity;
     }
 

@@ -41,9 +41,9 @@ class BrushTouchListener implements View.OnTouchListener {
 			int stopX = (int) event.getX();
 			int stopY = (int) event.getY();
 			ImageView layer = null;
-			if (activity.layerViews.size() > 0) {
-				int index = activity.layerViews.size();
-				layer = (ImageView) activity.layerViews.get(index - 1);
+			if (activity.imageViews.size() > 0) {
+				int index = activity.imageViews.size();
+				layer = (ImageView) activity.imageViews.get(index - 1);
 				ViewOptions opt = (ViewOptions) layer.getTag();
 				// only the topmost layer of the brush type (3) is drawn on
 				if (opt == null || opt.index != 3)
@@ -51,13 +51,13 @@ class BrushTouchListener implements View.OnTouchListener {
 			}
 			// With no brush layer on top, a new one is created for this stroke.
 			if (layer == null) {
-				layer = activity.createLayer();
+				layer = activity.createBrushView();
 			}
 			// The layer's own bitmap is drawn on directly, so it must be mutable.
 			Bitmap clearbmp = ((BitmapDrawable) layer.getDrawable()).getBitmap();
 			Canvas canvas = new Canvas(clearbmp);
-			activity.paint.setColor(BrushPresets.getColor(activity.context));
-			Brush b = BrushPresets.getBrush(activity.context);
+			activity.paint.setColor(BrushPresets.getColor(activity.appContext));
+			Brush b = BrushPresets.getBrush(activity.appContext);
 			activity.paint.setAlpha(b.getAlpha());
 			activity.paint.setStrokeWidth(b.getSize());
 			canvas.drawLine(lastX, lastY, stopX, stopY, activity.paint);

@@ -13,9 +13,9 @@ import qualatro.nine.com.lite.R;
 class ColorPickItemListener implements android.widget.AdapterView.OnItemClickListener {
     final TextStickerActivity activity;
     final BackgroundAdapter adapter;
-    final android.support.v7.a.s dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ColorPickItemListener(TextStickerActivity textstickeractivity, BackgroundAdapter backgroundAdapter, android.support.v7.a.s alertDialog) {
+    ColorPickItemListener(TextStickerActivity textstickeractivity, BackgroundAdapter backgroundAdapter, android.support.v7.app.AlertDialog alertDialog) {
         activity = textstickeractivity;
         adapter = backgroundAdapter;
         dialog = alertDialog;

@@ -41,7 +41,7 @@ public class ColorSwatchListener implements View.OnClickListener {
         try{
             // Resolves the resource id to a color int; the swatches set the shadow color, not the
             // text color.
-            int color = android.support.v4.b.a_2.getColor(activity, i);
+            int color = android.support.v4.content.ContextCompat.getColor(activity, i);
             System.out.println("intColor:" + color);
             activity.setShadowColor(color);
         }catch(Exception e){

@@ -8,8 +8,8 @@ import android.view.View;
 import com.nine.stickerview.util.TextBitmapUtils;
 
 /**
- * Hands the sticker bitmap back through the static EditorAcivity.resultBitmap rather than an
- * Intent; result -1 is RESULT_OK.
+ * Hands the sticker bitmap back through the statics EditorAcivity.emojiBitmap and
+ * EditTestActivity.resultBitmap (whichever screen opened it) rather than an Intent; result -1 is RESULT_OK.
  */
 class ConfirmClickListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
@@ -31,7 +31,7 @@ class ConfirmClickListener implements android.view.View.OnClickListener {
             // no preview yet, render the sticker text directly
             bitmap = TextBitmapUtils.createBitmap(activity, activity.textSticker);
         }
-        EditorAcivity.resultBitmap = bitmap;
+        EditorAcivity.emojiBitmap = EditTestActivity.resultBitmap = bitmap;
 
         activity.setResult(-1);
         System.out.println("set result:-1");

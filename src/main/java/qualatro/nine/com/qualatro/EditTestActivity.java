@@ -18,10 +18,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Screen for placing stickers over a base image that can be moved with touch.
  */
-public class EditTestActivity extends android.support.v7.a.u{
+public class EditTestActivity extends android.support.v7.app.AppCompatActivity{
 
 	ArrayList stickers = new ArrayList();
-	RelativeLayout contentRoot;
+	RelativeLayout container;
 	StickerItem activeSticker;
 	StickerItem lastSticker;
 
@@ -45,7 +45,7 @@ public class EditTestActivity extends android.support.v7.a.u{
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
 		// The sticker fills the content root and is drawn above views added earlier.
-		contentRoot.addView(sticker, params);
+		container.addView(sticker, params);
 		stickers.add(sticker);
 		setActiveSticker(sticker);
 	}
@@ -61,7 +61,7 @@ public class EditTestActivity extends android.support.v7.a.u{
 		cancelButton = (ImageButton) findViewById(R.id.object_cancel);
 		okButton = (ImageButton) findViewById(R.id.object_ok);
 		mirrorButton = (ImageButton) findViewById(R.id.object_mirror);
-		contentRoot = (RelativeLayout) findViewById(R.id.content_root);
+		container = (RelativeLayout) findViewById(R.id.content_root);
 		
 		
 		findViewById(R.id.object_mirror).setOnClickListener(
@@ -82,7 +82,7 @@ public class EditTestActivity extends android.support.v7.a.u{
 		// A new flag is made on each call, so each call registers another listener with its own
 		// state.
 		final AtomicBoolean initialized = new AtomicBoolean(true);
-		contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(
+		container.getViewTreeObserver().addOnGlobalLayoutListener(
 				new LayoutReadyListener(this,initialized));
 
 	}

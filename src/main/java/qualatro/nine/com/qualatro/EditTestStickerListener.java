@@ -25,14 +25,14 @@ class EditTestStickerListener implements StickerItemListener {
 
 	@Override
 	public void onSelected(StickerItem item) {
-		if(activity.previousSticker!=null) {
-			activity.previousSticker.setInEdit(false);
+		if(activity.lastSticker!=null) {
+			activity.lastSticker.setInEdit(false);
 		}
 		// Assumes currentSticker is already set; afterwards the selected item is current and in
 		// edit mode.
-		activity.currentSticker.setInEdit(false);
-		activity.currentSticker=item;
-		activity.currentSticker.setInEdit(true);
+		activity.activeSticker.setInEdit(false);
+		activity.activeSticker=item;
+		activity.activeSticker.setInEdit(true);
 
 	}
 

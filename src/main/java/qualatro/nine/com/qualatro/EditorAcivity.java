@@ -22,13 +22,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nine.stickerview.view.StickerItem;
 
 import qualatro.nine.com.AppContext;
 import qualatro.nine.com.callback.IntListener;
 import qualatro.nine.com.core.AdManager;
 import qualatro.nine.com.core.ViewUtils;
+import qualatro.nine.com.dialog.BrushDialog;
 import qualatro.nine.com.lite.R;
 import qualatro.nine.com.model.ViewOptions;
 import qualatro.nine.com.widget.BottomToolBarLayout;
@@ -109,7 +110,9 @@ public class EditorAcivity extends BaseActivity implements
 		case 3:
 			// No attachBrushTouch here, since it returns early while in brush mode.
 			createBrushView();
-
+			BrushDialog brushDialog = new BrushDialog(this);
+			brushDialog.setHandler(handler);
+			brushDialog.show();
 			break;
 		case 1:
 			attachBrushTouch();
@@ -223,7 +226,7 @@ public class EditorAcivity extends BaseActivity implements
 		contentRoot = (RelativeLayout) findViewById(R.id.content_root);
 		
 		baseImage = (ImageView) findViewById(R.id.iv_base);
-		
+		contentRoot.setOnTouchListener(this);
 		findViewById(R.id.object_cancel).setOnClickListener(new SaveAndFlattenListener(this));
 		findViewById(R.id.ib_object_edit).setOnClickListener(
 				new OpenEmojiListener(this));
@@ -242,20 +245,22 @@ public class EditorAcivity extends BaseActivity implements
 					Toast.LENGTH_SHORT).show();
 			return;
 		}
-		android.support.v7.a.t previewDialog = new android.support.v7.a.t(
+		android.support.v7.app.AlertDialog.Builder previewDialog = new android.support.v7.app.AlertDialog.Builder(
 				this);
 
 		View view2 = getLayoutInflater().inflate(
 				R.layout.dialog_preview, null);
-		previewDialog.b(view2);
-		previewDialog.a(
+		previewDialog.setView(view2);
+		// Back on the preview closes the save dialog under it too.
+		previewDialog.setOnKeyListener(new KeyDismissListener(this));
+		previewDialog.setNegativeButton(
 				getString(R.string.save_cancel), null);
 
 		ImageView v = (ImageView) view2
 				.findViewById(R.id.save_preview_iv);
-		g_2.a().a(
+		ImageLoader.getInstance().displayImage(
 				"file:///" + savedPath, v);
-		previewDialog.c();
+		previewDialog.show();
 	}
 
 	
@@ -290,7 +295,7 @@ public class EditorAcivity extends BaseActivity implements
 				getString(R.string.photosuite_quiz_share_title)));
 	
 	}
-	android.support.v7.a.s dialog = null;
+	android.support.v7.app.AlertDialog dialog = null;
 	protected void showSaveDialog() {
 		int showTotal = AppContext.getInstance().getConfig().getAdm().getSaveShowInterstitialTotal();
 		int showProbability= AppContext.getInstance().getConfig().getAdm().getSaveShowInterstitialprobability();
@@ -315,13 +320,13 @@ public class EditorAcivity extends BaseActivity implements
 		
 		// Cleared so preview and share report failure until a new path is stored.
 		savedPath = "";
-		android.support.v7.a.t myDialog = new android.support.v7.a.t(this);
+		android.support.v7.app.AlertDialog.Builder myDialog = new android.support.v7.app.AlertDialog.Builder(this);
 		View view = getLayoutInflater().inflate(
 				R.layout.dialog_save, null);
 		ViewGroup nadView = (ViewGroup) view.findViewById(R.id.nativeAdView);
-		myDialog.b(view);
-		myDialog.a(false);
-		myDialog.a(new DialogInterface.OnKeyListener() {
+		myDialog.setView(view);
+		myDialog.setCancelable(false);
+		myDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
 			@Override
 			public boolean onKey(DialogInterface dialog, int keyCode,
@@ -336,7 +341,7 @@ public class EditorAcivity extends BaseActivity implements
 			}
 
 		});
-		myDialog.a(
+		myDialog.setNegativeButton(
 				getString(R.string.save_cancel), null);
 		
 		
@@ -354,11 +359,11 @@ public class EditorAcivity extends BaseActivity implements
 		final View successView = view.findViewById(R.id.save_sucess);
 		progress.setVisibility(View.VISIBLE);
 		successView.setVisibility(View.GONE);
-		myDialog.a(new EditorDismissListener(this));
+		myDialog.setOnDismissListener(new EditorDismissListener(this));
 	
 		
 		
-		dialog = myDialog.b();
+		dialog = myDialog.create();
 		dialog.show();
 		Toast.makeText(this, getResources().getString(R.string.save_start_tips),
 				Toast.LENGTH_SHORT).show();
@@ -721,7 +726,7 @@ public class EditorAcivity extends BaseActivity implements
 				imageViewBrush.setTag(tmpOptions);
 				imageViews.add(imageViewBrush);
 				
-				BrushTouchListener3 tmpIntTouchHandler = new BrushTouchListener3(this);
+				BrushTouchListener tmpIntTouchHandler = new BrushTouchListener(this);
 				imageViewBrush.setOnTouchListener(tmpIntTouchHandler);
 			
 				return imageViewBrush;
@@ -815,6 +820,20 @@ public class EditorAcivity extends BaseActivity implements
 		toolBar.setVisibility(View.VISIBLE);
 		resultToolBar.setVisibility(View.INVISIBLE);
 	}
+	protected void refreshView() {
+		contentRoot.invalidate();
+	}
+	// Stickers leave edit mode; with nothing selected the main tool bar is back.
+	protected void clearSelection() {
+		for (Object sticker : stickers)
+			((StickerItem) sticker).setInEdit(false);
+		showToolBar();
+	}
+	// Shows the composed result: the stickers stay where they are, redrawn without edit handles.
+	protected void showResult() {
+		showToolBar();
+		refreshView();
+	}
 	protected void removeAllStickers() {
 		for (Iterator iterator = stickers.iterator(); iterator
 				.hasNext();) {
@@ -832,7 +851,7 @@ public class EditorAcivity extends BaseActivity implements
 		if (!initialized.getAndSet(true)) {
 			String imageLoadString = "file://" + imagePath;
 			
-			g_2.a().a(imageLoadString, baseImage,new ImageLoadedListener(this));
+			ImageLoader.getInstance().displayImage(imageLoadString, baseImage,new ImageLoadedListener(this));
 			if(initialBitmap != null)
 			{
 				// A bitmap passed in the intent is fitted here. The root is measured by the time

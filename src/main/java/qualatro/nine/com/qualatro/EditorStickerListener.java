@@ -4,7 +4,7 @@ import com.nine.stickerview.view.StickerItem;
 import com.nine.stickerview.view.StickerItemListener;
 
 /**
- * Per-sticker callbacks that keep stickerItems and the container in step for one sticker.
+ * Per-sticker callbacks that keep stickers and the container in step for one sticker.
  */
 class EditorStickerListener implements StickerItemListener {
 
@@ -18,30 +18,30 @@ class EditorStickerListener implements StickerItemListener {
 
 	@Override
 	public void onDelete() {
-		activity.stickerItems.remove(stickerItem);
-		activity.container.removeView(stickerItem);
+		activity.stickers.remove(stickerItem);
+		activity.contentRoot.removeView(stickerItem);
 
 	}
 
 	@Override
 	public void onSelected(StickerItem item) {
-		if (activity.previousSticker != null) {
-			activity.previousSticker.setInEdit(false);
+		if (activity.lastSticker != null) {
+			activity.lastSticker.setInEdit(false);
 		}
-		// Assumes currentSticker is already set; afterwards the selected item is current and in
+		// Assumes activeSticker is already set; afterwards the selected item is current and in
 		// edit mode.
-		activity.currentSticker.setInEdit(false);
-		activity.currentSticker = item;
-		activity.currentSticker.setInEdit(true);
+		activity.activeSticker.setInEdit(false);
+		activity.activeSticker = item;
+		activity.activeSticker.setInEdit(true);
 	}
 
 	@Override
 	public void onBringToFront(StickerItem item) {
-		int index = activity.stickerItems.indexOf(item);
+		int index = activity.stickers.indexOf(item);
 		// Moving to the list end makes the sticker the last one drawn when layers are flattened.
-		if (index != activity.stickerItems.size() - 1) {
-			StickerItem last = (StickerItem) activity.stickerItems.remove(index);
-			activity.stickerItems.add(activity.stickerItems.size(), last);
+		if (index != activity.stickers.size() - 1) {
+			StickerItem last = (StickerItem) activity.stickers.remove(index);
+			activity.stickers.add(activity.stickers.size(), last);
 		}
 
 	}

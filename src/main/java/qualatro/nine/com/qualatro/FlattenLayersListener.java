@@ -27,22 +27,22 @@ class FlattenLayersListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// The container must have a non-zero size, since createBitmap rejects zero width or
 		// height.
-		Bitmap bitmap = Bitmap.createBitmap(activity.container.getWidth(),activity.container.getHeight(),Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Bitmap.createBitmap(activity.contentRoot.getWidth(),activity.contentRoot.getHeight(),Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
-		for(StickerItem item:(ArrayList<StickerItem>)activity.stickerItems) {
+		for(StickerItem item:(ArrayList<StickerItem>)activity.stickers) {
 			Matrix matrix = item.getMatrix();
 			canvas.drawBitmap(((BitmapDrawable)item.getDrawable()).getBitmap(),matrix, null);
-			activity.container.removeView(item);
+			activity.contentRoot.removeView(item);
 		}
-		activity.stickerItems.clear();
+		activity.stickers.clear();
 		ImageView newImageView = new ImageView(activity);
-		// The touch listener is handed to setLayer rather than attached here.
+		// The touch listener is handed to bindTouchHandler rather than attached here.
 		MatrixTouchListener touchListener = new MatrixTouchListener();
 
 		newImageView.setImageBitmap(bitmap);
 		newImageView.setScaleType(ImageView.ScaleType.MATRIX);
-		activity.container.addView(newImageView);
-		activity.setLayer(newImageView, touchListener);
+		activity.contentRoot.addView(newImageView);
+		activity.bindTouchHandler(newImageView, touchListener);
 		
 		activity.refreshView();
 		

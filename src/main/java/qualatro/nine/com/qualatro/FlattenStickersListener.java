@@ -26,7 +26,7 @@ class FlattenStickersListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Bitmap mainBitmap = ((BitmapDrawable)activity.imageView.getDrawable()).getBitmap();
+		Bitmap mainBitmap = ((BitmapDrawable)activity.baseImage.getDrawable()).getBitmap();
 		// The canvas matches the main bitmap's pixel size, so stickers drawn outside it are
 		// cropped.
 		Bitmap bitmap = Bitmap.createBitmap(mainBitmap.getWidth(),mainBitmap.getHeight(),Bitmap.Config.ARGB_8888);
@@ -47,9 +47,9 @@ class FlattenStickersListener implements View.OnClickListener {
 		activity.container.addView(newImageView);
 		// Runs deactivate with the previous listener and layer before the activity's references
 		// are overwritten below.
-		touchListener.deactivate(activity.currentTouchListener, activity.currentLayer);
-		activity.currentLayer=newImageView;
-		activity.currentTouchListener=touchListener;
+		touchListener.deactivate(activity.touchHandler, activity.baseView);
+		activity.baseView=newImageView;
+		activity.touchHandler=touchListener;
 	}
 
 }

@@ -17,7 +17,7 @@ import java.io.InputStream;
  * Writes the downloaded bytes to a .jpg file, hands the file path back to the activity's caller,
  * and finishes the activity.
  */
-class ImageDownloadListener implements com.b.a.y {
+class ImageDownloadListener implements com.android.volley.Response.Listener {
     final SearchFragment fragment;
     final String imageUrl;
 
@@ -27,7 +27,7 @@ class ImageDownloadListener implements com.b.a.y {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         saveImage((byte[])obj);
     }
 
@@ -45,7 +45,7 @@ class ImageDownloadListener implements com.b.a.y {
                     inputstream = new ByteArrayInputStream(data);
                     // The name is derived from imageUrl, and the extension is always .jpg whatever
                     // the real image format is.
-                    file = new File(AppContext.downloadDirPath, (new com.c.a.a.a.b.c()).a(imageUrl) + ".jpg");
+                    file = new File(AppContext.downloadDirPath, (new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).generate(imageUrl) + ".jpg");
                     bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(file));
                     buffer = new byte[1024];
                     // Copies in 1024-byte chunks until read returns -1; for example, 2500 bytes go

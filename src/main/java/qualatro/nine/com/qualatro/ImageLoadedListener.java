@@ -25,7 +25,7 @@ class ImageLoadedListener implements ImageLoadingListener {
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-		activity.showBitmap(loadedImage);
+		activity.setBaseBitmap(loadedImage);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ class ImageLoadedScaleListener implements ImageLoadingListener {
 		matrix.postTranslate(dx, dy);
 		canvas.drawBitmap(loadedImage, matrix, null);
 
-		parent.activity.imageView.setImageBitmap(bitmap);
+		parent.activity.baseImage.setImageBitmap(bitmap);
 		// The original is recycled after being drawn, so it must not be used after this point.
 		loadedImage.recycle();
 

@@ -29,7 +29,7 @@ public void onGlobalLayout() {
     	// The container's measured size becomes the target bitmap size.
     	final int targetHeight = activity.container.getMeasuredHeight();
     	final int targetWidth = activity.container.getMeasuredWidth();	
-    	ImageLoader.getInstance().displayImage("drawable://2130903042",activity.imageView,new ImageLoadedScaleListener(this,targetWidth,targetHeight));
+    	ImageLoader.getInstance().displayImage("drawable://2130903042",activity.baseImage,new ImageLoadedScaleListener(this,targetWidth,targetHeight));
     }
 }
 }

@@ -3,7 +3,7 @@ package qualatro.nine.com.qualatro;
 import android.view.View;
 
 /**
- * First tool button: switches the editor to the brush tool.
+ * Save dialog's preview button: shows the saved image.
  */
 class OnFunctionOneClickListener implements View.OnClickListener {
 	final EditorAcivity activity;
@@ -14,6 +14,6 @@ class OnFunctionOneClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.openBrushTool();
+		activity.showPreview();
 	}
 }

@@ -3,7 +3,7 @@ package qualatro.nine.com.qualatro;
 import android.view.View;
 
 /**
- * Second tool button: switches the editor to the text tool.
+ * Save dialog's share button: opens the share chooser for the saved image.
  */
 class OnFunctionTwoClickListener implements View.OnClickListener {
 	final EditorAcivity activity;
@@ -14,6 +14,6 @@ class OnFunctionTwoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.openTextTool();
+		activity.shareImage();
 	}
 }

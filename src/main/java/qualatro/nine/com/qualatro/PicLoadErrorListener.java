@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import qualatro.nine.com.lite.R;
 
-class PicLoadErrorListener implements com.b.a.x {
+class PicLoadErrorListener implements com.android.volley.Response.ErrorListener {
     final SearchFragment fragment;
 
     PicLoadErrorListener(SearchFragment searchfragment) {
@@ -12,7 +12,7 @@ class PicLoadErrorListener implements com.b.a.x {
     }
 
     @Override
-    public void a(com.b.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // The progress dialog closes first, then the failure toast is shown.
         fragment.dismissLoadDialog();
         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.search_load_pic_fail), Toast.LENGTH_LONG).show();

@@ -6,7 +6,7 @@ import qualatro.nine.com.lite.R;
 
 import java.util.List;
 
-class PickResultCallback implements cn.finalteam.galleryfinal.h {
+class PickResultCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final MainActivity activity;
 
     PickResultCallback(MainActivity mainactivity) {
@@ -14,18 +14,18 @@ class PickResultCallback implements cn.finalteam.galleryfinal.h {
     }
 
     @Override
-    public void a(int i, String s) {
+    public void onHanlderFailure(int i, String s) {
         // Picker failure: the code and message are ignored, and the not-picked toast is shown.
         // Duration 0 is LENGTH_SHORT.
         Toast.makeText(activity, activity.getResources().getString(R.string.not_picked_image), 0).show();
     }
 
     @Override
-    public void a(int i, List list) {
+    public void onHanlderSuccess(int i, List list) {
         // Only the first picked image is opened; an empty list counts as nothing picked.
         if(list.size() > 0)
         {
-            activity.openImage(((cn.finalteam.galleryfinal.b.b)list.get(0)).a());
+            activity.openImage(((cn.finalteam.galleryfinal.model.PhotoInfo)list.get(0)).getPhotoPath());
             return;
         } else
         {

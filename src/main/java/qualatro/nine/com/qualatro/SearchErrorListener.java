@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import qualatro.nine.com.lite.R;
 
-class SearchErrorListener implements com.b.a.x {
+class SearchErrorListener implements com.android.volley.Response.ErrorListener {
     final SearchFragment fragment;
 
     SearchErrorListener(SearchFragment searchfragment) {
@@ -12,7 +12,7 @@ class SearchErrorListener implements com.b.a.x {
     }
 
     @Override
-    public void a(com.b.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Search failure is reported by toast only; showResults is not called here.
         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.search_pic_fail), Toast.LENGTH_LONG).show();
     }

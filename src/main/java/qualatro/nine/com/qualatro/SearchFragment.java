@@ -38,10 +38,10 @@ public class SearchFragment extends Fragment {
     private RelativeLayout searchLoading;
     private RelativeLayout bigPicLoading;
     PhotoGridAdapter adapter;
-    android.support.v7.a.s dialog;
-    com.b.a.s requestQueue;
+    android.support.v7.app.AlertDialog dialog;
+    com.android.volley.RequestQueue requestQueue;
     ByteArrayRequest picRequest;
-    private com.b.a.a.o searchRequest;
+    private com.android.volley.toolbox.StringRequest searchRequest;
 
     /**
      * The section number travels in the arguments bundle, so it survives when the system
@@ -92,7 +92,7 @@ public class SearchFragment extends Fragment {
         Pattern pName = Pattern.compile("<img.*?src=['\"](.*?)['\"]");
         Matcher mItem = pItem.matcher(html);
 
-        List<ItemInfo> photos = new ArrayList<>();
+        ArrayList<ItemInfo> photos = new ArrayList<>();
         while(mItem.find()){
             String description = "";
             String name = "";
@@ -144,12 +144,12 @@ public class SearchFragment extends Fragment {
         // requestQueue before it is replaced.
         if(searchRequest != null){
             // cancels the previous request by its tag
-            requestQueue.a((Object) searchRequest);
+            requestQueue.cancelAll((Object) searchRequest);
         }
         searchRequest = new SearchRequest(this, 0, url,
                 new SearchResponseListener(this),
                 new SearchErrorListener(this));
-        requestQueue.a(searchRequest);
+        requestQueue.add(searchRequest);
     }
 
     protected void loadBigPic(String imageUrl){
@@ -157,12 +157,12 @@ public class SearchFragment extends Fragment {
         // Same rule as the search: an earlier image request goes to requestQueue before picRequest
         // is replaced.
         if(picRequest != null){
-            requestQueue.a((Object) picRequest);
+            requestQueue.cancelAll((Object) picRequest);
         }
         picRequest = new ByteArrayRequest(0, imageUrl,
                 new ImageDownloadListener(this, imageUrl),
                 new PicLoadErrorListener(this));
-        requestQueue.a(picRequest);
+        requestQueue.add(picRequest);
     }
 
     protected void showLoading(){
@@ -183,12 +183,12 @@ public class SearchFragment extends Fragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_gallery_search_load_pic, null);
 
-        android.support.v7.a.t builder = new android.support.v7.a.t(getActivity());
-        builder.b(view).b(getString(R.string.load_pic_cancel), null);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setView(view).setNegativeButton(getString(R.string.load_pic_cancel), null);
 
-        builder.a(new LoadCancelListener(this));
+        builder.setOnCancelListener(new LoadCancelListener(this));
 
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
     }
 
@@ -210,7 +210,7 @@ public class SearchFragment extends Fragment {
         initViews();
         // This is the only place requestQueue is set, so startSearch and loadBigPic depend on
         // onCreateView having run.
-        requestQueue = com.b.a.a.p.a( getActivity() );
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue( getActivity() );
         return rootView;
     }
 

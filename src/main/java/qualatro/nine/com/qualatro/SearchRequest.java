@@ -3,16 +3,16 @@ package qualatro.nine.com.qualatro;
 import java.util.HashMap;
 import java.util.Map;
 
-class SearchRequest extends com.b.a.a.o {
+class SearchRequest extends com.android.volley.toolbox.StringRequest {
     final SearchFragment fragment;
 
-    SearchRequest(SearchFragment searchfragment, int i, String s, com.b.a.y listener, com.b.a.x errorListener) {
+    SearchRequest(SearchFragment searchfragment, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, s, listener, errorListener);
         fragment = searchfragment;
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         // A new map on every call, holding only a fixed User-Agent header for the search page.
         Map map = new HashMap();
         map.put("User-Agent", "Apache-HttpClient/UNAVAILABLE (java 1.4)");

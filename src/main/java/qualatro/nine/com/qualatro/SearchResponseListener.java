@@ -1,6 +1,6 @@
 package qualatro.nine.com.qualatro;
 
-class SearchResponseListener implements com.b.a.y {
+class SearchResponseListener implements com.android.volley.Response.Listener {
 
     final SearchFragment fragment;
     SearchResponseListener(SearchFragment searchfragment) {
@@ -8,7 +8,7 @@ class SearchResponseListener implements com.b.a.y {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         // The response is treated as the HTML page text and parsed into grid items.
         handleResponse((String)obj);
     }

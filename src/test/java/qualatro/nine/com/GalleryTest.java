@@ -1,0 +1,140 @@
+package qualatro.nine.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
+
+import qualatro.nine.com.grid.MediaItem;
+import qualatro.nine.com.lite.R;
+import qualatro.nine.com.model.ItemInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+	File trip, pet;
+	Activity home;
+
+	/** Photos in two buckets; home → "more" → the gallery screen. */
+	Activity gallery() throws Exception {
+		File media = Flow.folder("media");
+		trip = png(new File(media, "trips"), "beach.png");
+		pet = png(new File(media, "pets"), "cat.png");
+		home = Flow.start(media);
+		home.findViewById(R.id.pick_button).performClick();
+		return Flow.next(home);
+	}
+
+	static File png(File dir, String name) throws Exception {
+		dir.mkdirs();
+		File f = new File(dir, name);
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return f;
+	}
+
+	/** The picked path went back to the home, which opens it in the editor. */
+	String editorImage(Activity gallery) {
+		assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+		Flow.back(gallery, home);
+		return shadowOf(home).peekNextStartedActivity().getStringExtra("image");
+	}
+
+	static void tap(AdapterView grid, int position) {
+		grid.performItemClick(null, position, 0);
+	}
+
+	@Test
+	public void galleryTabShowsBucketsAndReturnsTappedImage() throws Exception {
+		Activity gallery = gallery();
+		StickyGridHeadersGridView grid = gallery.findViewById(R.id.asset_grid);
+		assertTrue(Flow.await(() -> grid.getAdapter() != null && grid.getChildCount() > 0));
+		Set<String> headers = new HashSet<>();
+		int image = -1;
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			if (grid.getHeaderAt(i) instanceof TextView) headers.add(((TextView) grid.getHeaderAt(i)).getText().toString());
+		}
+		for (int i = grid.getCount() - 1; i >= 0; i--) {
+			if (grid.getAdapter().getItem(i) instanceof MediaItem) image = i;
+		}
+		assertEquals(Set.of("trips", "pets"), headers);
+		tap(grid, image);
+		String path = ((MediaItem) grid.getAdapter().getItem(image)).getPath();
+		assertTrue(path.equals(trip.getPath()) || path.equals(pet.getPath()));
+		assertEquals(path, editorImage(gallery));
+	}
+
+	@Test
+	public void albumPickReturnsPickedPath() throws Exception {
+		Activity gallery = gallery();
+		gallery.findViewById(R.id.gallery_album).performClick();
+		Activity pick = Flow.next(gallery);
+		Intent ask = shadowOf(pick).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, ask.getAction());
+		shadowOf(pick).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pet)));
+		assertEquals(pet.getPath(), editorImage(gallery));
+	}
+
+	/** Types a query into the search tab and presses Enter. */
+	static AdapterView search(Activity gallery, String query) throws Exception {
+		TextView field = gallery.findViewById(R.id.search_word);
+		field.setText(query);
+		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		return gallery.findViewById(R.id.search_grid_image);
+	}
+
+	@Test
+	public void searchShowsMatchesAndDownloadsTappedOne() throws Exception {
+		Activity gallery = gallery();
+		AdapterView grid = search(gallery, "apple");
+		assertTrue(Flow.await(() -> grid.getCount() == 2));
+		tap(grid, 1);
+		assertTrue(Flow.await(gallery::isFinishing));
+		String path = editorImage(gallery);
+		assertEquals(new File(AppContext.downloadDirPath), new File(path).getParentFile());
+		assertTrue(java.util.Arrays.equals(Files.readAllBytes(new File("stubs/data/search/red_apple.png").toPath()),
+				Files.readAllBytes(new File(path).toPath())));
+	}
+
+	@Test
+	public void searchFailuresShowToasts() throws Exception {
+		Activity gallery = gallery();
+		View clear = gallery.findViewById(R.id.del_input);
+		AdapterView grid = search(gallery, "apple");
+		assertEquals(View.VISIBLE, clear.getVisibility());
+		assertTrue(Flow.await(() -> grid.getCount() == 2));
+		((ItemInfo) grid.getItemAtPosition(0)).setDescription("http://www.bing.com/images/file/none.png");
+		tap(grid, 0);
+		assertTrue(Flow.await(() -> gallery.getString(R.string.search_load_pic_fail).equals(ShadowToast.getTextOfLatestToast())));
+		assertTrue(!gallery.isFinishing());
+
+		search(gallery, "zebra");
+		assertTrue(Flow.await(() -> gallery.getString(R.string.search_is_null).equals(ShadowToast.getTextOfLatestToast())));
+		assertEquals(0, grid.getCount());
+
+		clear.performClick();
+		assertEquals("", ((TextView) gallery.findViewById(R.id.search_word)).getText().toString());
+		assertEquals(View.GONE, clear.getVisibility());
+	}
+}
