@@ -49,6 +49,7 @@ public class EditTestScreenTest {
 		AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
 		editText(input.getWindow().getDecorView()).setText("MMMM");
 		input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Flow.idle();
 		text.findViewById(R.id.btn_confirm).performClick();
 		Flow.back(text, screen);
 		assertEquals(1, stickers(root));

@@ -48,9 +48,7 @@ public final class Flow {
 
 	/** Hands a finished child's result back to the parent that started it for a result. */
 	public static void back(Activity child, Activity parent) {
-		ShadowActivity shadow = shadowOf(parent);
-		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-		shadow.receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 		idle();
 	}
 

@@ -1,6 +1,8 @@
 package qualatro.nine.com;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -70,30 +73,36 @@ public class GalleryTest {
 		Activity gallery = gallery();
 		StickyGridHeadersGridView grid = gallery.findViewById(R.id.asset_grid);
 		assertTrue(Flow.await(() -> grid.getAdapter() != null && grid.getChildCount() > 0));
-		Set<String> headers = new HashSet<>();
+		Set<String> headers = new HashSet<>(), paths = new HashSet<>();
 		int image = -1;
 		for (int i = 0; i < grid.getChildCount(); i++) {
-			if (grid.getHeaderAt(i) instanceof TextView) headers.add(((TextView) grid.getHeaderAt(i)).getText().toString());
-		}
-		for (int i = grid.getCount() - 1; i >= 0; i--) {
-			if (grid.getAdapter().getItem(i) instanceof MediaItem) image = i;
+			View header = grid.getHeaderAt(i);
+			if (header instanceof TextView) headers.add(((TextView) header).getText().toString());
+			if (grid.getItemAtPosition(i) instanceof MediaItem) {
+				image = i;
+				paths.add(((MediaItem) grid.getItemAtPosition(i)).getPath());
+			}
 		}
 		assertEquals(Set.of("trips", "pets"), headers);
+		assertEquals(Set.of(trip.getPath(), pet.getPath()), paths);
 		tap(grid, image);
-		String path = ((MediaItem) grid.getAdapter().getItem(image)).getPath();
-		assertTrue(path.equals(trip.getPath()) || path.equals(pet.getPath()));
-		assertEquals(path, editorImage(gallery));
+		assertEquals(((MediaItem) grid.getItemAtPosition(image)).getPath(), editorImage(gallery));
 	}
 
 	@Test
-	public void albumPickReturnsPickedPath() throws Exception {
-		Activity gallery = gallery();
-		gallery.findViewById(R.id.gallery_album).performClick();
-		Activity pick = Flow.next(gallery);
-		Intent ask = shadowOf(pick).getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_PICK, ask.getAction());
-		shadowOf(pick).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pet)));
-		assertEquals(pet.getPath(), editorImage(gallery));
+	public void albumAndCameraPicksReturnThePath() throws Exception {
+		for (int button : new int[]{R.id.gallery_album, R.id.gallery_camera}) {
+			Activity gallery = gallery();
+			gallery.findViewById(button).performClick();
+			Activity pick = Flow.next(gallery);
+			Intent ask = shadowOf(pick).getNextStartedActivityForResult().intent;
+			File photo = pet;
+			Uri out = ask.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+			if (out != null) photo = png(new File(out.getPath()).getParentFile(), new File(out.getPath()).getName());
+			assertEquals(out == null ? Intent.ACTION_PICK : MediaStore.ACTION_IMAGE_CAPTURE, ask.getAction());
+			shadowOf(pick).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+			assertEquals(photo.getPath(), editorImage(gallery));
+		}
 	}
 
 	/** Types a query into the search tab and presses Enter. */
@@ -113,8 +122,8 @@ public class GalleryTest {
 		assertTrue(Flow.await(gallery::isFinishing));
 		String path = editorImage(gallery);
 		assertEquals(new File(AppContext.downloadDirPath), new File(path).getParentFile());
-		assertTrue(java.util.Arrays.equals(Files.readAllBytes(new File("stubs/data/search/red_apple.png").toPath()),
-				Files.readAllBytes(new File(path).toPath())));
+		assertArrayEquals(Files.readAllBytes(new File("stubs/data/search/red_apple.png").toPath()),
+				Files.readAllBytes(new File(path).toPath()));
 	}
 
 	@Test
@@ -127,11 +136,15 @@ public class GalleryTest {
 		((ItemInfo) grid.getItemAtPosition(0)).setDescription("http://www.bing.com/images/file/none.png");
 		tap(grid, 0);
 		assertTrue(Flow.await(() -> gallery.getString(R.string.search_load_pic_fail).equals(ShadowToast.getTextOfLatestToast())));
-		assertTrue(!gallery.isFinishing());
+		assertFalse(gallery.isFinishing());
 
 		search(gallery, "zebra");
 		assertTrue(Flow.await(() -> gallery.getString(R.string.search_is_null).equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals(0, grid.getCount());
+
+		System.setProperty("http.proxyPort", "1"); // nothing listens there
+		search(gallery, "apple");
+		assertTrue(Flow.await(() -> gallery.getString(R.string.search_pic_fail).equals(ShadowToast.getTextOfLatestToast())));
 
 		clear.performClick();
 		assertEquals("", ((TextView) gallery.findViewById(R.id.search_word)).getText().toString());

@@ -2,6 +2,7 @@ package qualatro.nine.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -61,7 +62,7 @@ public class StickerTest {
 		assertEquals(12, stick.getChildCount()); // the grid shows all its rows
 		stick.performItemClick(stick.getChildAt(0), 0, 0);
 		assertTrue(emoji.isFinishing());
-		assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(emoji).getResultCode());
+		assertEquals(Activity.RESULT_OK, shadowOf(emoji).getResultCode());
 		Flow.back(emoji, editor);
 		assertEquals(1, stickers(root).size());
 		assertEquals(View.VISIBLE, editor.findViewById(R.id.sticker_select_result_bottom_toolbar).getVisibility());
@@ -71,7 +72,6 @@ public class StickerTest {
 		AdapterView faces = list.getChildAt(1).findViewById(R.id.grid_image);
 		faces.performItemClick(faces.getChildAt(0), 0, 0);
 		Flow.back(emoji, editor);
-		Flow.idle();
 		List<StickerItem> items = stickers(root);
 		assertEquals(2, items.size());
 

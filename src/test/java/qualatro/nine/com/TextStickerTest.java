@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -12,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -40,6 +42,8 @@ public class TextStickerTest {
 		ViewGroup root = editor.findViewById(R.id.content_root);
 
 		Activity text = openText(editor);
+		InputMethodManager keyboard = (InputMethodManager) text.getSystemService(Context.INPUT_METHOD_SERVICE);
+		assertTrue(Flow.await(() -> shadowOf(keyboard).isSoftInputVisible())); // opens after a delay
 		type("Hello world");
 		text.findViewById(R.id.t_color_1).performClick();
 		pickBackground(text, 2); // p3
@@ -57,10 +61,12 @@ public class TextStickerTest {
 		Bitmap sticker = items.get(0).getDrawable().getBitmap();
 		assertEquals(987, sticker.getWidth());
 		assertEquals(0xFFFFF3C4, sticker.getPixel(10, 10));
-		int inside = 0, outside = 0;
-		for (int y = 0; y < sticker.getHeight(); y++)
-			for (int x = 0; x < sticker.getWidth(); x++) {
-				int c = sticker.getPixel(x, y);
+		int w = sticker.getWidth(), h = sticker.getHeight(), inside = 0, outside = 0;
+		int[] px = new int[w * h];
+		sticker.getPixels(px, 0, w, 0, 0, w, h);
+		for (int y = 0; y < h; y++)
+			for (int x = 0; x < w; x++) {
+				int c = px[y * w + x];
 				if (Color.red(c) > 200 && Color.green(c) < 80 && Color.blue(c) < 80) {
 					if (x >= 66 && x < 900 && y >= 60 && y < 900) inside++; else outside++;
 				}

@@ -21,7 +21,6 @@ import qualatro.nine.com.lite.R;
 import qualatro.nine.com.model.ItemInfo;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
