@@ -104,6 +104,8 @@ public class BrushDialog extends Dialog implements View.OnClickListener {
         }
 
         Log.i("paint" , ""+brush);
+        // The choice is stored under "brush", where BrushPresets reads it.
+        prefsEditor.putInt("brush", brush).commit();
 
         // Sends what = 1 with arg1 = the brush index (0 to 4). Nothing is sent if no handler is
         // set.
