@@ -18,7 +18,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,18 +42,7 @@ public class EditorTest {
 
 	/** Home screen → tap the 400x300 red photo → the editor, once it shows the photo. */
 	void open() throws Exception {
-		File media = Flow.folder("media");
-		Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(Color.RED);
-		try (FileOutputStream out = new FileOutputStream(new File(media, "photo.png"))) {
-			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		Activity main = Flow.start(media);
-		AdapterView grid = main.findViewById(R.id.picker_grid);
-		Flow.await(() -> grid.getCount() > 2);
-		grid.performItemClick(null, 1, 1);
-		editor = Flow.next(main);
-		editor.onWindowFocusChanged(true);
+		editor = Flow.editor(400, 300, Color.RED);
 		root = editor.findViewById(R.id.content_root);
 		bar = editor.findViewById(R.id.bottom_tb);
 		base = editor.findViewById(R.id.iv_base);

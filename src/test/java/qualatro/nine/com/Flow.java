@@ -5,15 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.AdapterView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import qualatro.nine.com.lite.R;
 import stubs.host.StubHost;
 
 /**
@@ -72,5 +76,28 @@ public final class Flow {
 		File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
 		dir.mkdirs();
 		return dir;
+	}
+
+	/** Writes a PNG of one colour. */
+	public static File png(File file, int width, int height, int color) throws Exception {
+		Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(color);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+
+	/** Home screen with one photo of the given size and colour → tap it → the editor showing it. */
+	public static Activity editor(int width, int height, int color) throws Exception {
+		File media = folder("media");
+		png(new File(media, "photo.png"), width, height, color);
+		Activity main = start(media);
+		AdapterView grid = main.findViewById(R.id.picker_grid);
+		await(() -> grid.getCount() > 2);
+		grid.performItemClick(null, 1, 1);
+		Activity editor = next(main);
+		editor.onWindowFocusChanged(true);
+		return editor;
 	}
 }

@@ -24,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,18 +34,7 @@ public class StickerTest {
 
 	@Test
 	public void emojiStickersAreAddedMovedDeletedAndMerged() throws Exception {
-		File media = Flow.folder("media");
-		Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(Color.GRAY);
-		try (FileOutputStream out = new FileOutputStream(new File(media, "photo.png"))) {
-			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		Activity main = Flow.start(media);
-		AdapterView picker = main.findViewById(R.id.picker_grid);
-		Flow.await(() -> picker.getCount() > 2);
-		picker.performItemClick(null, 1, 1);
-		Activity editor = Flow.next(main);
-		editor.onWindowFocusChanged(true);
+		Activity editor = Flow.editor(120, 90, Color.GRAY);
 		ViewGroup root = editor.findViewById(R.id.content_root);
 
 		// Stick (orange square) first, then emoji (yellow circle) on top of it.

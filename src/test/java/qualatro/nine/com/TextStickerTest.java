@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -26,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +35,7 @@ public class TextStickerTest {
 
 	@Test
 	public void redTextInFrameP3BecomesEditorSticker_emptyTextCancels() throws Exception {
-		Activity editor = openEditor();
+		Activity editor = Flow.editor(120, 90, Color.GRAY);
 		ViewGroup root = editor.findViewById(R.id.content_root);
 
 		Activity text = openText(editor);
@@ -81,22 +78,6 @@ public class TextStickerTest {
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(text).getResultCode());
 		Flow.back(text, editor);
 		assertEquals(1, stickers(root).size());
-	}
-
-	private static Activity openEditor() throws Exception {
-		File media = Flow.folder("media");
-		Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(Color.GRAY);
-		try (FileOutputStream out = new FileOutputStream(new File(media, "photo.png"))) {
-			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		Activity main = Flow.start(media);
-		AdapterView grid = main.findViewById(R.id.picker_grid);
-		Flow.await(() -> grid.getCount() > 2);
-		grid.performItemClick(null, 1, 1);
-		Activity editor = Flow.next(main);
-		editor.onWindowFocusChanged(true);
-		return editor;
 	}
 
 	private static Activity openText(Activity editor) throws Exception {
