@@ -30,15 +30,6 @@ public class StubServer {
         return server;
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
     static void handle(HttpExchange ex) throws IOException {
         URI uri = ex.getRequestURI();
         String where = uri.getHost() + uri.getPath();
