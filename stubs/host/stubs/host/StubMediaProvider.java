@@ -4,6 +4,7 @@ package stubs.host;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore.Images.Media;
@@ -27,6 +28,11 @@ public class StubMediaProvider extends ContentProvider {
                 + Media.DATE_ADDED + " INTEGER, " + Media.BUCKET_DISPLAY_NAME + " TEXT, " + Media.BUCKET_ID
                 + " INTEGER, " + Media.DISPLAY_NAME + " TEXT, " + Media.MIME_TYPE + " TEXT)");
         add(db, folder);
+        String id = uri.getLastPathSegment();
+        if (id != null && id.matches("\\d+")) { // a row URI: that row alone
+            selection = DatabaseUtils.concatenateWhere(selection, Media._ID + " = ?");
+            selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{id});
+        }
         return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
     }
 

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -96,11 +98,16 @@ public class GalleryTest {
 			gallery.findViewById(button).performClick();
 			Activity pick = Flow.next(gallery);
 			Intent ask = shadowOf(pick).getNextStartedActivityForResult().intent;
-			File photo = pet;
-			Uri out = ask.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+			File photo = trip; // the album pick answers its row's URI, the second row (pets sort first)
+			Uri out = ask.getParcelableExtra(MediaStore.EXTRA_OUTPUT), picked = out;
 			if (out != null) photo = png(new File(out.getPath()).getParentFile(), new File(out.getPath()).getName());
+			else try (Cursor row = pick.getContentResolver().query(ask.getData(), new String[]{MediaStore.Images.Media._ID},
+					MediaStore.Images.Media.DATA + " = ?", new String[]{trip.getPath()}, null)) {
+				assertTrue(row.moveToFirst() && row.getLong(0) > 1);
+				picked = ContentUris.withAppendedId(ask.getData(), row.getLong(0));
+			}
 			assertEquals(out == null ? Intent.ACTION_PICK : MediaStore.ACTION_IMAGE_CAPTURE, ask.getAction());
-			shadowOf(pick).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+			shadowOf(pick).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(picked));
 			assertEquals(photo.getPath(), editorImage(gallery));
 		}
 	}
