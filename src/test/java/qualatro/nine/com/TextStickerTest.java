@@ -54,10 +54,10 @@ public class TextStickerTest {
 		List<StickerItem> items = stickers(root);
 		assertEquals(1, items.size());
 
-		// p3 is 987x975 with its inner area (66,60)-(900,900); the frame art is cream.
+		// p3 is 987x975 with its inner area (66,60)-(900,900); the frame art is pink.
 		Bitmap sticker = items.get(0).getDrawable().getBitmap();
 		assertEquals(987, sticker.getWidth());
-		assertEquals(0xFFFFF3C4, sticker.getPixel(10, 10));
+		assertEquals(0xFFFFC4EE, sticker.getPixel(10, 10));
 		int w = sticker.getWidth(), h = sticker.getHeight(), inside = 0, outside = 0;
 		int[] px = new int[w * h];
 		sticker.getPixels(px, 0, w, 0, 0, w, h);
