@@ -117,6 +117,7 @@ public class HomeTest {
 		assertEquals(home.getString(R.string.not_picked_image), ShadowToast.getTextOfLatestToast());
 	}
 
+	/** The stand-in answers the config request, which carries the device's ids, over HTTPS only. */
 	@Test
 	public void servedConfigIsStoredAndParsedAndMissingPartsGetDefaults() throws Exception {
 		SharedPreferences prefs = FaceDataCachePrefs.getFaceDataCache(home);

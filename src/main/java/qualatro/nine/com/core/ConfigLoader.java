@@ -10,7 +10,7 @@ public class ConfigLoader {
      * @param ctx 上下文
      */
     final String buildConfigUrl(Context ctx) {
-        return "http://api.example/v2/facechanger_stickers.php?" + DeviceInfo.getInstance(ctx).buildQueryString();
+        return "https://api.example/v2/facechanger_stickers.php?" + DeviceInfo.getInstance(ctx).buildQueryString();
     }
 
     /**
