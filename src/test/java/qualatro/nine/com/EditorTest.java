@@ -103,6 +103,10 @@ public class EditorTest {
 		Bitmap strokes = ((BitmapDrawable) layer.getDrawable()).getBitmap();
 		assertTrue(Color.alpha(strokes.getPixel(w / 2, y + 12)) > 0);
 		assertEquals(0, Color.alpha(strokes.getPixel(w / 2, y + 20)));
+		bar.getChildAt(5).performClick(); // undo, still in brush mode
+		assertEquals(View.GONE, layer.getVisibility());
+		bar.getChildAt(6).performClick(); // redo
+		assertEquals(View.VISIBLE, layer.getVisibility());
 
 		// The save task is held back, so preview first finds nothing saved.
 		List<Runnable> held = new ArrayList<>();

@@ -152,6 +152,8 @@ public class GalleryTest {
 		System.setProperty("http.proxyPort", "1"); // nothing listens there
 		search(gallery, "apple");
 		assertTrue(Flow.await(() -> gallery.getString(R.string.search_pic_fail).equals(ShadowToast.getTextOfLatestToast())));
+		assertEquals(View.GONE, gallery.findViewById(R.id.search_loading).getVisibility());
+		assertEquals(View.VISIBLE, grid.getVisibility());
 
 		clear.performClick();
 		assertEquals("", ((TextView) gallery.findViewById(R.id.search_word)).getText().toString());

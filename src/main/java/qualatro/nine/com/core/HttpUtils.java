@@ -24,7 +24,7 @@ public class HttpUtils {
             url = new URL(address);
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setDoInput(true);
-            urlConnection.setDoOutput(true);
+            urlConnection.setDoOutput(false);
             urlConnection.setUseCaches(false);
             urlConnection.setRequestMethod("GET");
             is = urlConnection.getInputStream();

@@ -60,10 +60,12 @@ public class ImageFileUtils {
      */
     public static List collectFiles(String path, List files) {
         File f = new File(path);
-        if (!f.isDirectory()) {
+        File[] children = f.listFiles();
+        // An unreadable directory lists as null and adds nothing.
+        if (!f.isDirectory() || children == null) {
             return files;
         } else {
-            for (File child : f.listFiles()) {
+            for (File child : children) {
                 if (child.isDirectory()) {
                     collectFiles(child.getAbsolutePath(), files);
                 } else {

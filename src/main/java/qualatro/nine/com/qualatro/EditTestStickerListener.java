@@ -28,7 +28,7 @@ class EditTestStickerListener implements StickerItemListener {
 		if(activity.lastSticker!=null) {
 			activity.lastSticker.setInEdit(false);
 		}
-		// Assumes currentSticker is already set; afterwards the selected item is current and in
+		// Assumes activeSticker is already set; afterwards the selected item is current and in
 		// edit mode.
 		activity.activeSticker.setInEdit(false);
 		activity.activeSticker=item;

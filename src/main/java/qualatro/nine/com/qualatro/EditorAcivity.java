@@ -81,6 +81,9 @@ public class EditorAcivity extends BaseActivity implements
 	public void onValue(int func) {
 		currentFunc = func;
 		System.out.println("now FUNC:" + currentFunc);
+		// A brush layer left by brush mode gets its id and touch handler before history reads the
+		// layers (a no-op while in brush mode).
+		attachBrushTouch();
 		// Functions 1 to 5 snapshot the layer matrices before they act. Undo (6) and redo (7)
 		// manage history themselves.
 		if( currentFunc == 4 || currentFunc == 3 || currentFunc == 2 || currentFunc == 5 || currentFunc == 1 ) {
@@ -88,7 +91,6 @@ public class EditorAcivity extends BaseActivity implements
 		}
 		switch (currentFunc) {
 		case 5:
-			attachBrushTouch();
 			// Text (5) and emoji (4) share REQUEST_CODE_TEXT, so onActivityResult handles both by
 			// reading emojiBitmap.
 			startActivityForResult(new Intent(this, TextStickerActivity.class),
@@ -97,7 +99,6 @@ public class EditorAcivity extends BaseActivity implements
 		case 4:
 					startActivityForResult(new Intent(this, EmojiActivity.class),
 							TextStickerActivity.REQUEST_CODE_TEXT);
-					attachBrushTouch();
 					break;
 		case 6:
 			undo();
@@ -115,11 +116,9 @@ public class EditorAcivity extends BaseActivity implements
 			brushDialog.show();
 			break;
 		case 1:
-			attachBrushTouch();
 			showSaveDialog();
 			break;
 		case 2:
-			attachBrushTouch();
 			break;
 		default:
 			break;
@@ -187,8 +186,8 @@ public class EditorAcivity extends BaseActivity implements
 					touchHandler.setLinkedTouch(tmpTouchImageView, tmpImageView);
 				}
 			}
-			// View ids key touchHandlers and every history snapshot, and id 0 is skipped there, so
-			// the layer needs a generated id.
+			// View ids key touchHandlers and every history snapshot, and id 0 and no id are skipped
+			// there, so the layer needs a generated id.
 			if (imageView.getId() == 0 || imageView.getId() == View.NO_ID) {
 				imageView.setId(ViewUtils.generateViewId());
 			}
@@ -410,7 +409,7 @@ public class EditorAcivity extends BaseActivity implements
 			// steps.
 			if( isHistoryUnchanged())
 				return;
-			// A new snapshot discards redo, and layers hidden by undo are taken out of the layout.
+			// A new snapshot discards redo, and layers hidden by undo are dropped.
 			if( redoHistory != null && redoHistory.size() > 0 )
 			{
 				redoHistory = new ArrayList();
@@ -429,6 +428,7 @@ public class EditorAcivity extends BaseActivity implements
 					ImageView imageView = (ImageView) it.next();
 					contentRoot.removeView(imageView);
 				}
+				removedViews = new ArrayList();
 				System.out.println("clear redo ---");
 			}
 			HashMap map = new HashMap();
@@ -441,7 +441,7 @@ public class EditorAcivity extends BaseActivity implements
 				ImageView imageView = (ImageView) it.next();
 
 				int tag = imageView.getId();
-				if (tag != 0) {
+				if (tag != 0 && tag != View.NO_ID) {
 					MatrixTouchListener tmpTouchImageView = (MatrixTouchListener) touchHandlers
 							.get(tag);
 					Matrix tmpMatrix;
@@ -478,7 +478,7 @@ public class EditorAcivity extends BaseActivity implements
 				ImageView imageView = (ImageView) it.next();
 
 				int tag = imageView.getId();
-				if (tag != 0) {
+				if (tag != 0 && tag != View.NO_ID) {
 					MatrixTouchListener tmpTouchImageView = (MatrixTouchListener) touchHandlers
 							.get(tag);
 					Matrix tmpMatrix;
@@ -601,7 +601,7 @@ public class EditorAcivity extends BaseActivity implements
 					ImageView imageView = (ImageView) it.next();
 
 					int tag = imageView.getId();
-					if (tag != 0) {
+					if (tag != 0 && tag != View.NO_ID) {
 						MatrixTouchListener tmpTouchImageView = (MatrixTouchListener) touchHandlers
 								.get(tag);
 						Matrix tmpMatrix;
@@ -619,7 +619,7 @@ public class EditorAcivity extends BaseActivity implements
 					ImageView imageView = (ImageView) it.next();
 
 					int tag = imageView.getId();
-					if (tag != 0) {
+					if (tag != 0 && tag != View.NO_ID) {
 						// Layers added after this snapshot are hidden and parked for redo.
 						// it.remove keeps the iteration valid.
 						if(historyMatrix.get(tag) == null )

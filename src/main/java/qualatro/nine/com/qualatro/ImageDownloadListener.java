@@ -33,7 +33,7 @@ class ImageDownloadListener implements com.android.volley.Response.Listener {
 
     public void saveImage(byte data[])
     {
-        BufferedOutputStream bufferedoutputstream;
+        BufferedOutputStream bufferedoutputstream = null;
         int i;
         InputStream inputstream;
         File file = null;
@@ -69,14 +69,17 @@ class ImageDownloadListener implements com.android.volley.Response.Listener {
                     } while (true);
 
                 } catch (IOException e) {
-                    // An IOException is only logged, with no toast, but the dialog below is still
-                    // dismissed.
-                    e.printStackTrace();
+                    // A failed write drops the partial file and closes its stream; the catch below
+                    // shows the load-failure toast.
+                    file.delete();
+                    if (bufferedoutputstream != null)
+                        bufferedoutputstream.close();
+                    throw e;
                 }
             }
 
         }catch(Exception e){
-            // Any other exception shows the load-failure toast.
+            // Any exception, a failed write included, shows the load-failure toast.
             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.search_load_pic_fail), Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }

@@ -13,7 +13,8 @@ class SearchErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        // Search failure is reported by toast only; showResults is not called here.
+        // Search failure is reported by toast, and the loading view gives way to the grid.
         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.search_pic_fail), Toast.LENGTH_LONG).show();
+        fragment.showResults();
     }
 }
