@@ -62,7 +62,7 @@ public class DeviceInfo {
         return imsi;
     }
 
-    public String getMacAddress2() {
+    public String getMacAddress() {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifi.getConnectionInfo();
         return info.getMacAddress();
@@ -97,7 +97,7 @@ public class DeviceInfo {
     public String buildQueryString() {
         String[] cpuInfo = getCpuInfo();
         String params = "pkg=" + getPackageName() + "&imei=" + encodeParam(getImei()) + "&imsi=" + encodeParam(getImsi())
-                + "&mac=" + encodeParam(getMacAddress2()) + "&model=" + encodeParam(getModel()) + "&brand=" + encodeParam(getBrand())
+                + "&mac=" + encodeParam(getMacAddress()) + "&model=" + encodeParam(getModel()) + "&brand=" + encodeParam(getBrand())
                 + "&sver=" + encodeParam(getOsVersion());
         if (cpuInfo != null) {
             if (cpuInfo[0] != null)

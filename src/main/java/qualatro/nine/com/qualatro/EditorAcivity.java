@@ -226,7 +226,7 @@ public class EditorAcivity extends BaseActivity implements
 		
 		baseImage = (ImageView) findViewById(R.id.iv_base);
 		contentRoot.setOnTouchListener(this);
-		findViewById(R.id.object_cancel).setOnClickListener(new SaveAndFlattenListener(this));
+		findViewById(R.id.object_cancel).setOnClickListener(new ShowResultListener(this));
 		findViewById(R.id.ib_object_edit).setOnClickListener(
 				new OpenEmojiListener(this));
 		findViewById(R.id.ib_text_edit).setOnClickListener(
@@ -350,9 +350,9 @@ public class EditorAcivity extends BaseActivity implements
 		
 
 		view.findViewById(R.id.save_preview).setOnClickListener(
-				new OnFunctionOneClickListener(this));
+				new PreviewClickListener(this));
 		view.findViewById(R.id.save_share).setOnClickListener(
-				new OnFunctionTwoClickListener(this));
+				new ShareClickListener(this));
 
 		final View progress = view.findViewById(R.id.save_progress);
 		final View successView = view.findViewById(R.id.save_sucess);

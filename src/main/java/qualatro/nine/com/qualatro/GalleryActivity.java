@@ -27,6 +27,6 @@ public class GalleryActivity extends BaseActivity {
 
 	/** The camera button (android:onClick). */
 	public void openCamera(View view) {
-		GalleryFinal.openCamera(2, new GalleryResultListener2(this));
+		GalleryFinal.openCamera(2, new CameraResultListener(this));
 	}
 }

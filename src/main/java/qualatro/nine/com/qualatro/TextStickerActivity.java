@@ -36,19 +36,19 @@ public class TextStickerActivity extends BaseActivity {
 		previewImage = (ImageView) findViewById(R.id.text_preview);
 		previewImage.setOnClickListener(new TextStickerClickListener(this));
 		findViewById(R.id.btn_text).setOnClickListener(new TextStickerButtonListener(this));
-		findViewById(R.id.btn_background).setOnClickListener(new TextStickerGoListener(this));
+		findViewById(R.id.btn_background).setOnClickListener(new BackgroundPickerOpenListener(this));
 		findViewById(R.id.btn_text_color).setOnClickListener(new ColorPickerOpenListener(this));
 		findViewById(R.id.btn_shadow_color).setOnClickListener(new ShadowColorPickerOpenListener(this));
 		int[] textColors = {R.id.t_color_1, R.id.t_color_2, R.id.t_color_3, R.id.t_color_4, R.id.t_color_5};
 		int[] shadowColors = {R.id.b_color_1, R.id.b_color_2, R.id.b_color_3, R.id.b_color_4, R.id.b_color_5};
 		for (int i = 0; i < 5; i++) {
 			findViewById(textColors[i]).setOnClickListener(new TextColorListener(this));
-			findViewById(shadowColors[i]).setOnClickListener(new ColorSwatchListener(this));
+			findViewById(shadowColors[i]).setOnClickListener(new ShadowColorListener(this));
 		}
 		((SeekBar) findViewById(R.id.text_size_seek)).setOnSeekBarChangeListener(new TextSizeSeekListener(this));
-		findViewById(R.id.align_left).setOnClickListener(new SizeThreeListener(this));
-		findViewById(R.id.align_center).setOnClickListener(new SizeSeventeenListener(this));
-		findViewById(R.id.align_right).setOnClickListener(new SizeFiveListener(this));
+		findViewById(R.id.align_left).setOnClickListener(new AlignLeftListener(this));
+		findViewById(R.id.align_center).setOnClickListener(new AlignCenterListener(this));
+		findViewById(R.id.align_right).setOnClickListener(new AlignRightListener(this));
 		findViewById(R.id.btn_settings).setOnClickListener(
 				new ToggleVisibilityListener(this, findViewById(R.id.settings_panel)));
 		findViewById(R.id.btn_confirm).setOnClickListener(new ConfirmClickListener(this));
@@ -102,7 +102,7 @@ public class TextStickerActivity extends BaseActivity {
 		grid.setNumColumns(4);
 		grid.setAdapter(adapter);
 		AlertDialog dialog = new AlertDialog.Builder(this).setView(grid).create();
-		grid.setOnItemClickListener(new ColorPickItemListener(this, adapter, dialog));
+		grid.setOnItemClickListener(new BackgroundItemClickListener(this, adapter, dialog));
 		dialog.setOnCancelListener(new EmptyCancelListener(this));
 		dialog.show();
 	}

@@ -10,12 +10,12 @@ import qualatro.nine.com.lite.R;
  * Applies the chosen background to the sticker, refreshes the preview, and closes the picker
  * dialog.
  */
-class ColorPickItemListener implements android.widget.AdapterView.OnItemClickListener {
+class BackgroundItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final TextStickerActivity activity;
     final BackgroundAdapter adapter;
     final android.support.v7.app.AlertDialog dialog;
 
-    ColorPickItemListener(TextStickerActivity textstickeractivity, BackgroundAdapter backgroundAdapter, android.support.v7.app.AlertDialog alertDialog) {
+    BackgroundItemClickListener(TextStickerActivity textstickeractivity, BackgroundAdapter backgroundAdapter, android.support.v7.app.AlertDialog alertDialog) {
         activity = textstickeractivity;
         adapter = backgroundAdapter;
         dialog = alertDialog;

@@ -2,10 +2,10 @@ package qualatro.nine.com.qualatro;
 
 import android.view.View;
 
-class SizeThreeListener implements android.view.View.OnClickListener {
+class AlignLeftListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    SizeThreeListener(TextStickerActivity textstickeractivity) {
+    AlignLeftListener(TextStickerActivity textstickeractivity) {
         activity = textstickeractivity;
     }
 

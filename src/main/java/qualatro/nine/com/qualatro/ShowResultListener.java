@@ -3,12 +3,12 @@ package qualatro.nine.com.qualatro;
 import android.view.View;
 
 /**
- * Save button handler: clears the sticker selection, then shows the result.
+ * Result bar's cancel button: clears the sticker selection, then shows the result.
  */
-class SaveAndFlattenListener implements View.OnClickListener {
+class ShowResultListener implements View.OnClickListener {
 	final EditorAcivity activity;
 
-	SaveAndFlattenListener(EditorAcivity activity) {
+	ShowResultListener(EditorAcivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package qualatro.nine.com.qualatro;
 
 import android.view.View;
 
-class SizeSeventeenListener implements android.view.View.OnClickListener {
+class AlignCenterListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    SizeSeventeenListener(TextStickerActivity textstickeractivity) {
+    AlignCenterListener(TextStickerActivity textstickeractivity) {
         activity = textstickeractivity;
     }
 

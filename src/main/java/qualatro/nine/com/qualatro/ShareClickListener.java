@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Save dialog's share button: opens the share chooser for the saved image.
  */
-class OnFunctionTwoClickListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
 	final EditorAcivity activity;
 
-	OnFunctionTwoClickListener(EditorAcivity activity) {
+	ShareClickListener(EditorAcivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Save dialog's preview button: shows the saved image.
  */
-class OnFunctionOneClickListener implements View.OnClickListener {
+class PreviewClickListener implements View.OnClickListener {
 	final EditorAcivity activity;
 
-	OnFunctionOneClickListener(EditorAcivity activity) {
+	PreviewClickListener(EditorAcivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package qualatro.nine.com.qualatro;
 
 import android.view.View;
 
-class TextStickerGoListener implements View.OnClickListener {
+class BackgroundPickerOpenListener implements View.OnClickListener {
     final TextStickerActivity activity;
 
-    TextStickerGoListener(TextStickerActivity textstickeractivity) {
+    BackgroundPickerOpenListener(TextStickerActivity textstickeractivity) {
         activity = textstickeractivity;
     }
 

@@ -2,10 +2,10 @@ package qualatro.nine.com.qualatro;
 
 import android.view.View;
 
-class SizeFiveListener implements android.view.View.OnClickListener {
+class AlignRightListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    SizeFiveListener(TextStickerActivity textstickeractivity) {
+    AlignRightListener(TextStickerActivity textstickeractivity) {
         activity = textstickeractivity;
     }
 

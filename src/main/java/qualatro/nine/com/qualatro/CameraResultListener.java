@@ -12,11 +12,11 @@ import java.util.List;
  * Returns the first picked photo's path to the caller under "LoadImageExtraKey" and finishes the
  * activity.
  */
-class GalleryResultListener2 implements GalleryFinal.OnHanlderResultCallback {
+class CameraResultListener implements GalleryFinal.OnHanlderResultCallback {
 
 	final GalleryActivity activity;
 	
-	GalleryResultListener2(GalleryActivity activity) {
+	CameraResultListener(GalleryActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -7,10 +7,10 @@ import qualatro.nine.com.lite.R;
 /**
  * One listener serves all the swatch buttons; the clicked view id picks the color resource.
  */
-public class ColorSwatchListener implements View.OnClickListener {
+public class ShadowColorListener implements View.OnClickListener {
     final TextStickerActivity activity;
 
-    protected ColorSwatchListener(TextStickerActivity textstickeractivity) {
+    protected ShadowColorListener(TextStickerActivity textstickeractivity) {
         activity = textstickeractivity;
     }
 
