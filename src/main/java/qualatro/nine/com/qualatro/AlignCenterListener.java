@@ -1,5 +1,6 @@
 package qualatro.nine.com.qualatro;
 
+import android.view.Gravity;
 import android.view.View;
 
 class AlignCenterListener implements android.view.View.OnClickListener {
@@ -11,8 +12,8 @@ class AlignCenterListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 17 equals the value of Gravity.CENTER; the preview is redrawn right away.
-        activity.textSticker.setAlign(17);
+        // The preview is redrawn right away.
+        activity.textSticker.setAlign(Gravity.CENTER);
         activity.refreshPreview();
     }
 }

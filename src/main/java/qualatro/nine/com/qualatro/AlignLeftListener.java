@@ -1,5 +1,6 @@
 package qualatro.nine.com.qualatro;
 
+import android.view.Gravity;
 import android.view.View;
 
 class AlignLeftListener implements android.view.View.OnClickListener {
@@ -11,8 +12,8 @@ class AlignLeftListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 3 equals the value of Gravity.LEFT; the preview is redrawn right away.
-        activity.textSticker.setAlign(3);
+        // The preview is redrawn right away.
+        activity.textSticker.setAlign(Gravity.LEFT);
         activity.refreshPreview();
     }
 }

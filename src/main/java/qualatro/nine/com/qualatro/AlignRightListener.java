@@ -1,5 +1,6 @@
 package qualatro.nine.com.qualatro;
 
+import android.view.Gravity;
 import android.view.View;
 
 class AlignRightListener implements android.view.View.OnClickListener {
@@ -11,8 +12,8 @@ class AlignRightListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 5 equals the value of Gravity.RIGHT; the preview is redrawn right away.
-        activity.textSticker.setAlign(5);
+        // The preview is redrawn right away.
+        activity.textSticker.setAlign(Gravity.RIGHT);
         activity.refreshPreview();
     }
 }

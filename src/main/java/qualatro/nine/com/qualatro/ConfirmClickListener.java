@@ -1,5 +1,6 @@
 package qualatro.nine.com.qualatro;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,7 +10,7 @@ import com.nine.stickerview.util.TextBitmapUtils;
 
 /**
  * Hands the sticker bitmap back through the statics EditorAcivity.emojiBitmap and
- * EditTestActivity.resultBitmap (whichever screen opened it) rather than an Intent; result -1 is RESULT_OK.
+ * EditTestActivity.resultBitmap (whichever screen opened it) rather than an Intent.
  */
 class ConfirmClickListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
@@ -33,7 +34,7 @@ class ConfirmClickListener implements android.view.View.OnClickListener {
         }
         EditorAcivity.emojiBitmap = EditTestActivity.resultBitmap = bitmap;
 
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         System.out.println("set result:-1");
 
         activity.finish();

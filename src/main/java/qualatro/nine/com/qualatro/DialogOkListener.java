@@ -1,5 +1,6 @@
 package qualatro.nine.com.qualatro;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
@@ -12,10 +13,10 @@ class DialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        // OK with empty sticker text closes the activity with result 0 (RESULT_CANCELED); with
-        // text present nothing happens here.
+        // OK with empty sticker text closes the activity with RESULT_CANCELED; with text present
+        // nothing happens here.
         if(TextUtils.isEmpty(activity.textSticker.getStickerText())) {
-            activity.setResult(0);
+            activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
         }
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -806,7 +807,7 @@ public class EditorAcivity extends BaseActivity implements
 	protected Handler handler = new EditorHandler(this);
 	protected void initPaint() {
 		paint = new Paint();
-		paint.setColor(0xff00ff00);
+		paint.setColor(Color.GREEN);
 
 	}
 	Paint paint;

@@ -1,5 +1,6 @@
 package qualatro.nine.com.qualatro;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -59,10 +60,9 @@ class ImageDownloadListener implements com.android.volley.Response.Listener {
                             bufferedoutputstream.close();
                             inputstream.close();
                             Intent intent = new Intent();
-                            // The caller reads the absolute path under "LoadImageExtraKey"; result
-                            // code -1 is RESULT_OK.
+                            // The caller reads the absolute path under "LoadImageExtraKey".
                             intent.putExtra("LoadImageExtraKey", file.getAbsolutePath());
-                            fragment.getActivity().setResult(-1, intent);
+                            fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                             fragment.getActivity().finish();
                             break;
                         }

@@ -16,8 +16,7 @@ class PickResultCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHan
     @Override
     public void onHanlderFailure(int i, String s) {
         // Picker failure: the code and message are ignored, and the not-picked toast is shown.
-        // Duration 0 is LENGTH_SHORT.
-        Toast.makeText(activity, activity.getResources().getString(R.string.not_picked_image), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.not_picked_image), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -29,7 +28,7 @@ class PickResultCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHan
             return;
         } else
         {
-            Toast.makeText(activity, activity.getResources().getString(R.string.not_picked_image), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.not_picked_image), Toast.LENGTH_SHORT).show();
             return;
         }
     }

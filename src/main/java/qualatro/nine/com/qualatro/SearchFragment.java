@@ -145,7 +145,7 @@ public class SearchFragment extends Fragment {
             // cancels the previous request by its tag
             requestQueue.cancelAll((Object) searchRequest);
         }
-        searchRequest = new SearchRequest(this, 0, url,
+        searchRequest = new SearchRequest(this, com.android.volley.Request.Method.GET, url,
                 new SearchResponseListener(this),
                 new SearchErrorListener(this));
         requestQueue.add(searchRequest);
@@ -158,7 +158,7 @@ public class SearchFragment extends Fragment {
         if(picRequest != null){
             requestQueue.cancelAll((Object) picRequest);
         }
-        picRequest = new ByteArrayRequest(0, imageUrl,
+        picRequest = new ByteArrayRequest(com.android.volley.Request.Method.GET, imageUrl,
                 new ImageDownloadListener(this, imageUrl),
                 new PicLoadErrorListener(this));
         requestQueue.add(picRequest);

@@ -13,9 +13,9 @@ class SearchKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int i, KeyEvent keyevent) {
         boolean flag = true;
-        // 66 is KEYCODE_ENTER and 1 is ACTION_UP, so one Enter press starts one search; other keys
-        // return false.
-        if(i == 66 && keyevent.getAction() == 1)
+        // Enter starts the search on key up, so one press starts one search; other keys return
+        // false.
+        if(i == KeyEvent.KEYCODE_ENTER && keyevent.getAction() == KeyEvent.ACTION_UP)
             fragment.startSearch();
         else
             flag = false;

@@ -14,9 +14,8 @@ class ToggleVisibilityListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         System.out.println((new StringBuilder()).append("textpickerTextColorSettingsLayout.getVisibility():").append(settingsLayout.getVisibility()).toString());
-        // 0 is View.VISIBLE, so a shown layout becomes GONE and an INVISIBLE or GONE one becomes
-        // visible.
-        if(settingsLayout.getVisibility() == 0)
+        // A shown layout becomes GONE, and an INVISIBLE or GONE one becomes visible.
+        if(settingsLayout.getVisibility() == View.VISIBLE)
             settingsLayout.setVisibility(View.GONE);
         else
             settingsLayout.setVisibility(View.VISIBLE);
