@@ -60,7 +60,7 @@ public class AppContext extends Application {
 		try {
 			String config_str = FaceDataCachePrefs.getFaceDataCache(getApplicationContext()).getString("config", "");
 			if (!TextUtils.isEmpty(config_str)) {
-				AppContext.config = (ConfigBean) JSON.parseObject(config_str, ConfigBean.class);
+				AppContext.config = JSON.parseObject(config_str, ConfigBean.class);
 				// A parsed config missing either of these parts gets init() applied to it.
 				if (config != null && (config.getAdm() == null || config.getAid() == null)) {
 					AppContext.config.init();

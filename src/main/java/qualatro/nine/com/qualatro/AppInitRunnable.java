@@ -1,7 +1,5 @@
 package qualatro.nine.com.qualatro;
 
-import android.content.Context;
-
 import qualatro.nine.com.core.AdManager;
 
 class AppInitRunnable implements Runnable {
@@ -16,7 +14,7 @@ class AppInitRunnable implements Runnable {
         // The interstitial gets the application context rather than the activity; the native ads
         // get the activity.
         AdManager.loadInterstitial(activity.getApplicationContext());
-        AdManager.loadAdmobNative((Context) activity);
+        AdManager.loadAdmobNative(activity);
         AdManager.loadFacebookNative(activity);
     }
 }

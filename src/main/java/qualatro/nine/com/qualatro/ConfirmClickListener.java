@@ -1,7 +1,6 @@
 package qualatro.nine.com.qualatro;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -21,8 +20,6 @@ class ConfirmClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new Intent();
-
         Bitmap bitmap;
         if(activity.previewImage.getDrawable() != null){
             // The preview drawable must be a BitmapDrawable, otherwise the cast throws

@@ -14,25 +14,21 @@ class ExtraLoadTask extends AsyncTask<Void, Void, String[]> {
 
     @Override
     protected String[] doInBackground(Void... avoid) {
-        Object obj;
         try
         {
-            String as[] = activity.loadExtraImages();
-            obj = as;
-            return ((String []) (obj));
+            return activity.loadExtraImages();
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
         }
         // On failure the adapter receives null, so setImages has to accept null.
-        obj = null;
-        return ((String []) (obj));
+        return null;
     }
 
     @Override
     protected void onPostExecute(String as[]) {
         activity.extraAdapter.setImages(as);
-        super.onPostExecute(( as));
+        super.onPostExecute(as);
     }
 }

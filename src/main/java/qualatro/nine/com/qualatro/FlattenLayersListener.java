@@ -3,7 +3,6 @@ package qualatro.nine.com.qualatro;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,7 +30,7 @@ class FlattenLayersListener implements View.OnClickListener{
 		Canvas canvas = new Canvas(bitmap);
 		for(StickerItem item:(ArrayList<StickerItem>)activity.stickers) {
 			Matrix matrix = item.getMatrix();
-			canvas.drawBitmap(((BitmapDrawable)item.getDrawable()).getBitmap(),matrix, null);
+			canvas.drawBitmap(item.getDrawable().getBitmap(),matrix, null);
 			activity.contentRoot.removeView(item);
 		}
 		activity.stickers.clear();

@@ -34,7 +34,7 @@ class FlattenStickersListener implements View.OnClickListener {
 		// Stickers are drawn in list order, so later items end up on top.
 		for(StickerItem item:(ArrayList<StickerItem>)activity.stickers) {
 			Matrix matrix = item.getMatrix();
-			canvas.drawBitmap(((BitmapDrawable)item.getDrawable()).getBitmap(),matrix, null);
+			canvas.drawBitmap(item.getDrawable().getBitmap(),matrix, null);
 			activity.container.removeView(item);
 		}
 		// Cleared only after the loop, since the loop iterates this list.

@@ -15,25 +15,22 @@ class ListLoadTask extends AsyncTask<Void, Void, String[]> {
 
     @Override
     protected String[] doInBackground(Void... avoid) {
-        String as[];
         try
         {
-            as = activity.loadGridImages();
-            return as;
+            return activity.loadGridImages();
         }
         catch(Exception exception)
         {
             // After a failure, null goes to gridAdapter.setImages.
             exception.printStackTrace();
         }
-        as = null;
-        return as;
+        return null;
     }
 
     @Override
     protected void onPostExecute(String as[]) {
         activity.gridAdapter.setImages(as);
-        super.onPostExecute(( as));
+        super.onPostExecute(as);
     }
 
 }

@@ -14,7 +14,7 @@ class LoadCancelListener implements DialogInterface.OnCancelListener {
         // Runs when the user cancels the load dialog; the pending picRequest goes to requestQueue
         // as in loadBigPic.
         if(fragment.picRequest != null){
-            fragment.requestQueue.cancelAll((Object) fragment.picRequest);
+            fragment.requestQueue.cancelAll(fragment.picRequest);
         }
         fragment.dismissLoadDialog();
     }

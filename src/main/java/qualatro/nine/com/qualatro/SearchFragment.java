@@ -143,7 +143,7 @@ public class SearchFragment extends Fragment {
         // requestQueue before it is replaced.
         if(searchRequest != null){
             // cancels the previous request by its tag
-            requestQueue.cancelAll((Object) searchRequest);
+            requestQueue.cancelAll(searchRequest);
         }
         searchRequest = new SearchRequest(this, com.android.volley.Request.Method.GET, url,
                 new SearchResponseListener(this),
@@ -156,7 +156,7 @@ public class SearchFragment extends Fragment {
         // Same rule as the search: an earlier image request goes to requestQueue before picRequest
         // is replaced.
         if(picRequest != null){
-            requestQueue.cancelAll((Object) picRequest);
+            requestQueue.cancelAll(picRequest);
         }
         picRequest = new ByteArrayRequest(com.android.volley.Request.Method.GET, imageUrl,
                 new ImageDownloadListener(this, imageUrl),

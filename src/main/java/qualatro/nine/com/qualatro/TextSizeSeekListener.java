@@ -21,8 +21,7 @@ class TextSizeSeekListener implements android.widget.SeekBar.OnSeekBarChangeList
     public void onStopTrackingTouch(SeekBar seekbar) {
         // The size is applied only when dragging stops, not at each step; progress 125 gives
         // 12.5f.
-        float f = ((float) seekbar.getProgress()) / 10F;
-        activity.textSticker.setFontSize(f);
+        activity.textSticker.setFontSize(seekbar.getProgress() / 10F);
         activity.refreshPreview();
     }
 }

@@ -13,7 +13,7 @@ class ToggleVisibilityListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        System.out.println((new StringBuilder()).append("textpickerTextColorSettingsLayout.getVisibility():").append(settingsLayout.getVisibility()).toString());
+        System.out.println("textpickerTextColorSettingsLayout.getVisibility():" + settingsLayout.getVisibility());
         // A shown layout becomes GONE, and an INVISIBLE or GONE one becomes visible.
         if(settingsLayout.getVisibility() == View.VISIBLE)
             settingsLayout.setVisibility(View.GONE);
