@@ -92,12 +92,12 @@ public class AppContext extends Application {
 	public void initGalleryFinal() {
 		int primaryColor = android.support.v4.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary);
 
-		ThemeConfig mYaoyiyaoTheme = new ThemeConfig.Builder().a(primaryColor).f(R.drawable.ic_camera).build();
+		ThemeConfig themeConfig = new ThemeConfig.Builder().a(primaryColor).f(R.drawable.ic_camera).build();
 		GalleryImageLoader mImageLoader = new GalleryImageLoader();
 
 		FunctionConfig functionConfig = new FunctionConfig.Builder().d(true).a(false).b(false).c(false).e(false).f(false).build();
 
-		CoreConfig coreConfig = new CoreConfig.Builder(getApplicationContext(), mImageLoader, mYaoyiyaoTheme).setFunctionConfig(functionConfig).build();
+		CoreConfig coreConfig = new CoreConfig.Builder(getApplicationContext(), mImageLoader, themeConfig).setFunctionConfig(functionConfig).build();
 		GalleryFinal.init(coreConfig);
 	}
 

@@ -1,5 +1,5 @@
 package qualatro.nine.com.callback;
 
 public interface IntCallback {
-    void onValue(int faceId);
+    void onValue(int value);
 }

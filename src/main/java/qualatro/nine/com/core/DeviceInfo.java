@@ -69,22 +69,20 @@ public class DeviceInfo {
     }
 
     public String[] getCpuInfo() {
-        String str1 = "/proc/cpuinfo";
-        String str2 = "";
+        String line = "";
         String[] cpuInfo = {"", ""};
-        String[] arrayOfString;
+        String[] parts;
         try {
-            FileReader fr = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split("\\s+");
-            for (int i = 2; i < arrayOfString.length; i++) {
-                cpuInfo[0] = cpuInfo[0] + arrayOfString[i] + " ";
+            BufferedReader reader = new BufferedReader(new FileReader("/proc/cpuinfo"), 8192);
+            line = reader.readLine();
+            parts = line.split("\\s+");
+            for (int i = 2; i < parts.length; i++) {
+                cpuInfo[0] = cpuInfo[0] + parts[i] + " ";
             }
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split("\\s+");
-            cpuInfo[1] += arrayOfString[2];
-            localBufferedReader.close();
+            line = reader.readLine();
+            parts = line.split("\\s+");
+            cpuInfo[1] += parts[2];
+            reader.close();
         } catch (IOException e) {
         }
         return cpuInfo;

@@ -23,12 +23,12 @@ public class GalleryImageLoader implements cn.finalteam.galleryfinal.ImageLoader
     }
 
     @Override
-    public void displayImage(Activity activity, String failedFile, GFImageView gfImageView, Drawable failedDrawable, int width, int height) {
+    public void displayImage(Activity activity, String path, GFImageView gfImageView, Drawable defaultDrawable, int width, int height) {
         DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(false)
                 .bitmapConfig(config)
                 .build();
         ImageSize mSize = new ImageSize(width, height);
-        ImageLoader.getInstance().displayImage("file://" + failedFile, new ImageViewAware(gfImageView), options, mSize, null, null);
+        ImageLoader.getInstance().displayImage("file://" + path, new ImageViewAware(gfImageView), options, mSize, null, null);
     }
 
     @Override

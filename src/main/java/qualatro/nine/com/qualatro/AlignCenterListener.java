@@ -6,8 +6,8 @@ import android.view.View;
 class AlignCenterListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    AlignCenterListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    AlignCenterListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

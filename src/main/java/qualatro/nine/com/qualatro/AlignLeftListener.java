@@ -6,8 +6,8 @@ import android.view.View;
 class AlignLeftListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    AlignLeftListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    AlignLeftListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class AlignRightListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    AlignRightListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    AlignRightListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

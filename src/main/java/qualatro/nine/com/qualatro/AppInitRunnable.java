@@ -5,8 +5,8 @@ import qualatro.nine.com.core.AdManager;
 class AppInitRunnable implements Runnable {
     final MainActivity activity;
 
-    AppInitRunnable(MainActivity appactivity) {
-        activity = appactivity;
+    AppInitRunnable(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,15 +15,15 @@ class BackgroundItemClickListener implements android.widget.AdapterView.OnItemCl
     final BackgroundAdapter adapter;
     final android.support.v7.app.AlertDialog dialog;
 
-    BackgroundItemClickListener(TextStickerActivity textstickeractivity, BackgroundAdapter backgroundAdapter, android.support.v7.app.AlertDialog alertDialog) {
-        activity = textstickeractivity;
+    BackgroundItemClickListener(TextStickerActivity activity, BackgroundAdapter backgroundAdapter, android.support.v7.app.AlertDialog alertDialog) {
+        this.activity = activity;
         adapter = backgroundAdapter;
         dialog = alertDialog;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        int resId = adapter.getResourceId(i);
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        int resId = adapter.getResourceId(position);
         int background;
         // the clear icon removes the background
         if(resId == R.drawable.photopicker_ic_clear) {

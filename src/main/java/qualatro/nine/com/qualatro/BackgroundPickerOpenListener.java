@@ -5,8 +5,8 @@ import android.view.View;
 class BackgroundPickerOpenListener implements View.OnClickListener {
     final TextStickerActivity activity;
 
-    BackgroundPickerOpenListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    BackgroundPickerOpenListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class ClearInputListener implements View.OnClickListener {
     final SearchFragment fragment;
 
-    ClearInputListener(SearchFragment searchfragment) {
-        fragment = searchfragment;
+    ClearInputListener(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

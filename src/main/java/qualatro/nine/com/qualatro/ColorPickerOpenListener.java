@@ -5,8 +5,8 @@ import android.view.View;
 class ColorPickerOpenListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    ColorPickerOpenListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    ColorPickerOpenListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.nine.stickerview.util.TextBitmapUtils;
 class ConfirmClickListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    ConfirmClickListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    ConfirmClickListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ class DelayedTextTask extends TimerTask {
     final TextStickerActivity activity;
     final EditText editText;
 
-    DelayedTextTask(TextStickerActivity textstickeractivity, EditText edittext) {
-        activity = textstickeractivity;
-        editText = edittext;
+    DelayedTextTask(TextStickerActivity activity, EditText editText) {
+        this.activity = activity;
+        this.editText = editText;
     }
 
     @Override

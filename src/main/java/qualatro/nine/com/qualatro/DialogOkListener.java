@@ -7,12 +7,12 @@ import android.text.TextUtils;
 class DialogOkListener implements DialogInterface.OnClickListener {
     final TextStickerActivity activity;
 
-    DialogOkListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    DialogOkListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // OK with empty sticker text closes the activity with RESULT_CANCELED; with text present
         // nothing happens here.
         if(TextUtils.isEmpty(activity.textSticker.getStickerText())) {

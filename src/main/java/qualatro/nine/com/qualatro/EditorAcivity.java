@@ -179,12 +179,12 @@ public class EditorAcivity extends BaseActivity implements
 			{
 				System.out.println("设置联动touch2");
 				ImageView tmpImageView = (ImageView) imageViews.get(length-1);
-				MatrixTouchListener tmpTouchImageView = (MatrixTouchListener) touchHandlers.get(tmpImageView.getId());
-				System.out.println("tmpTouchImageView:"+tmpTouchImageView + ",tmpImageView:" + tmpImageView);
-				if( tmpImageView != null && tmpTouchImageView != null )
+				MatrixTouchListener tmpTouchHandler = (MatrixTouchListener) touchHandlers.get(tmpImageView.getId());
+				System.out.println("tmpTouchHandler:"+tmpTouchHandler + ",tmpImageView:" + tmpImageView);
+				if( tmpImageView != null && tmpTouchHandler != null )
 				{
 					System.out.println("设置联动touch3");
-					touchHandler.setLinkedTouch(tmpTouchImageView, tmpImageView);
+					touchHandler.setLinkedTouch(tmpTouchHandler, tmpImageView);
 				}
 			}
 			// View ids key touchHandlers and every history snapshot, and id 0 and no id are skipped
@@ -248,15 +248,15 @@ public class EditorAcivity extends BaseActivity implements
 		android.support.v7.app.AlertDialog.Builder previewDialog = new android.support.v7.app.AlertDialog.Builder(
 				this);
 
-		View view2 = getLayoutInflater().inflate(
+		View previewView = getLayoutInflater().inflate(
 				R.layout.dialog_preview, null);
-		previewDialog.setView(view2);
+		previewDialog.setView(previewView);
 		// Back on the preview closes the save dialog under it too.
 		previewDialog.setOnKeyListener(new KeyDismissListener(this));
 		previewDialog.setNegativeButton(
 				getString(R.string.save_cancel), null);
 
-		ImageView v = (ImageView) view2
+		ImageView v = (ImageView) previewView
 				.findViewById(R.id.save_preview_iv);
 		ImageLoader.getInstance().displayImage(
 				"file:///" + savedPath, v);
@@ -323,7 +323,7 @@ public class EditorAcivity extends BaseActivity implements
 		android.support.v7.app.AlertDialog.Builder myDialog = new android.support.v7.app.AlertDialog.Builder(this);
 		View view = getLayoutInflater().inflate(
 				R.layout.dialog_save, null);
-		ViewGroup nadView = (ViewGroup) view.findViewById(R.id.nativeAdView);
+		ViewGroup nativeAdView = (ViewGroup) view.findViewById(R.id.nativeAdView);
 		myDialog.setView(view);
 		myDialog.setCancelable(false);
 		myDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -347,7 +347,7 @@ public class EditorAcivity extends BaseActivity implements
 		
 		
 		
-		AdManager.showNativeAd(this,nadView);
+		AdManager.showNativeAd(this,nativeAdView);
 		
 
 		view.findViewById(R.id.save_preview).setOnClickListener(
@@ -443,10 +443,10 @@ public class EditorAcivity extends BaseActivity implements
 
 				int tag = imageView.getId();
 				if (tag != 0 && tag != View.NO_ID) {
-					MatrixTouchListener tmpTouchImageView = (MatrixTouchListener) touchHandlers
+					MatrixTouchListener tmpTouchHandler = (MatrixTouchListener) touchHandlers
 							.get(tag);
 					Matrix tmpMatrix;
-					tmpMatrix = tmpTouchImageView.getMatrix();
+					tmpMatrix = tmpTouchHandler.getMatrix();
 					float[] floatValue = new float[9];
 					tmpMatrix.getValues(floatValue);
 					map.put(tag, floatValue);
@@ -480,10 +480,10 @@ public class EditorAcivity extends BaseActivity implements
 
 				int tag = imageView.getId();
 				if (tag != 0 && tag != View.NO_ID) {
-					MatrixTouchListener tmpTouchImageView = (MatrixTouchListener) touchHandlers
+					MatrixTouchListener tmpTouchHandler = (MatrixTouchListener) touchHandlers
 							.get(tag);
 					Matrix tmpMatrix;
-					tmpMatrix = tmpTouchImageView.getMatrix();
+					tmpMatrix = tmpTouchHandler.getMatrix();
 					float[] floatValue = new float[9];
 					tmpMatrix.getValues(floatValue);
 					float[] floatValueOld = (float[]) historyMatrix.get(tag);
@@ -603,10 +603,10 @@ public class EditorAcivity extends BaseActivity implements
 
 					int tag = imageView.getId();
 					if (tag != 0 && tag != View.NO_ID) {
-						MatrixTouchListener tmpTouchImageView = (MatrixTouchListener) touchHandlers
+						MatrixTouchListener tmpTouchHandler = (MatrixTouchListener) touchHandlers
 								.get(tag);
 						Matrix tmpMatrix;
-						tmpMatrix = tmpTouchImageView.getMatrix();
+						tmpMatrix = tmpTouchHandler.getMatrix();
 						float[] floatValue = new float[9];
 						tmpMatrix.getValues(floatValue);
 						redoHistoryMatrix.put(tag, floatValue);
@@ -690,17 +690,17 @@ public class EditorAcivity extends BaseActivity implements
 					return;
 				}
 				
-					MatrixTouchListener tmpTouchImageView = new MatrixTouchListener();
+					MatrixTouchListener tmpTouchHandler = new MatrixTouchListener();
 					if( (length-2) >= 0)
 					{
 						ImageView tmpImageView = (ImageView) imageViews.get(length-2);
-						tmpTouchImageView.setLinkedTouch((MatrixTouchListener) touchHandlers.get(tmpImageView.getId()), tmpImageView);
+						tmpTouchHandler.setLinkedTouch((MatrixTouchListener) touchHandlers.get(tmpImageView.getId()), tmpImageView);
 					}
 					if (imageViewBrush.getId() == 0 || imageViewBrush.getId() == View.NO_ID) {
 						imageViewBrush.setId(ViewUtils.generateViewId());
 					}
-					touchHandlers.put(imageViewBrush.getId(), tmpTouchImageView);
-					imageViewBrush.setOnTouchListener(tmpTouchImageView);
+					touchHandlers.put(imageViewBrush.getId(), tmpTouchHandler);
+					imageViewBrush.setOnTouchListener(tmpTouchHandler);
 					tmpOptions.visible = true;
 					imageViewBrush.setTag(tmpOptions);
 				
@@ -727,8 +727,8 @@ public class EditorAcivity extends BaseActivity implements
 				imageViewBrush.setTag(tmpOptions);
 				imageViews.add(imageViewBrush);
 				
-				BrushTouchListener tmpIntTouchHandler = new BrushTouchListener(this);
-				imageViewBrush.setOnTouchListener(tmpIntTouchHandler);
+				BrushTouchListener brushTouchListener = new BrushTouchListener(this);
+				imageViewBrush.setOnTouchListener(brushTouchListener);
 			
 				return imageViewBrush;
 	}

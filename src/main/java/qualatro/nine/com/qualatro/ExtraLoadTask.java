@@ -8,12 +8,12 @@ import android.os.AsyncTask;
 class ExtraLoadTask extends AsyncTask<Void, Void, String[]> {
     final MainActivity activity;
 
-    ExtraLoadTask(MainActivity mainactivity) {
-        activity = mainactivity;
+    ExtraLoadTask(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    protected String[] doInBackground(Void... avoid) {
+    protected String[] doInBackground(Void... params) {
         try
         {
             return activity.loadExtraImages();
@@ -27,8 +27,8 @@ class ExtraLoadTask extends AsyncTask<Void, Void, String[]> {
     }
 
     @Override
-    protected void onPostExecute(String as[]) {
-        activity.extraAdapter.setImages(as);
-        super.onPostExecute(as);
+    protected void onPostExecute(String[] paths) {
+        activity.extraAdapter.setImages(paths);
+        super.onPostExecute(paths);
     }
 }

@@ -8,15 +8,15 @@ import qualatro.nine.com.model.ItemInfo;
 class GridItemClickListener implements AdapterView.OnItemClickListener {
     final SearchFragment fragment;
 
-    GridItemClickListener(SearchFragment searchfragment) {
-        fragment = searchfragment;
+    GridItemClickListener(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // The description holds the URL parsed from the thumb link, so tapping a cell loads that
         // full image.
-        ItemInfo iteminfo = (ItemInfo)fragment.adapter.getItem(i);
-        fragment.loadBigPic(iteminfo.getDescription());
+        ItemInfo item = (ItemInfo)fragment.adapter.getItem(position);
+        fragment.loadBigPic(item.getDescription());
     }
 }

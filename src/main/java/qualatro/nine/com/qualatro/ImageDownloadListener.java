@@ -22,43 +22,43 @@ class ImageDownloadListener implements com.android.volley.Response.Listener {
     final SearchFragment fragment;
     final String imageUrl;
 
-    ImageDownloadListener(SearchFragment searchfragment, String s) {
-        fragment = searchfragment;
-        imageUrl = s;
+    ImageDownloadListener(SearchFragment fragment, String imageUrl) {
+        this.fragment = fragment;
+        this.imageUrl = imageUrl;
     }
 
     @Override
-    public void onResponse(Object obj) {
-        saveImage((byte[])obj);
+    public void onResponse(Object response) {
+        saveImage((byte[])response);
     }
 
-    public void saveImage(byte data[])
+    public void saveImage(byte[] data)
     {
-        BufferedOutputStream bufferedoutputstream = null;
-        int i;
-        InputStream inputstream;
+        BufferedOutputStream out = null;
+        int count;
+        InputStream in;
         File file = null;
         byte[] buffer;
         try {
             System.out.println("response.length:" + data.length);
             if(data != null){
                 try {
-                    inputstream = new ByteArrayInputStream(data);
+                    in = new ByteArrayInputStream(data);
                     // The name is derived from imageUrl, and the extension is always .jpg whatever
                     // the real image format is.
                     file = new File(AppContext.downloadDirPath, (new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).generate(imageUrl) + ".jpg");
-                    bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(file));
+                    out = new BufferedOutputStream(new FileOutputStream(file));
                     buffer = new byte[1024];
                     // Copies in 1024-byte chunks until read returns -1; for example, 2500 bytes go
                     // out as 1024, 1024 and 452.
                     do {
-                        i = inputstream.read(buffer);
-                        if (i != -1)
-                            bufferedoutputstream.write(buffer, 0, i);
+                        count = in.read(buffer);
+                        if (count != -1)
+                            out.write(buffer, 0, count);
                         else {
-                            bufferedoutputstream.flush();
-                            bufferedoutputstream.close();
-                            inputstream.close();
+                            out.flush();
+                            out.close();
+                            in.close();
                             Intent intent = new Intent();
                             // The caller reads the absolute path under "LoadImageExtraKey".
                             intent.putExtra("LoadImageExtraKey", file.getAbsolutePath());
@@ -72,8 +72,8 @@ class ImageDownloadListener implements com.android.volley.Response.Listener {
                     // A failed write drops the partial file and closes its stream; the catch below
                     // shows the load-failure toast.
                     file.delete();
-                    if (bufferedoutputstream != null)
-                        bufferedoutputstream.close();
+                    if (out != null)
+                        out.close();
                     throw e;
                 }
             }

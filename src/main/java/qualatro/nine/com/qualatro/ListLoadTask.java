@@ -9,12 +9,12 @@ class ListLoadTask extends AsyncTask<Void, Void, String[]> {
 
     final MainActivity activity;
 
-    ListLoadTask(MainActivity mainactivity) {
-        activity = mainactivity;
+    ListLoadTask(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    protected String[] doInBackground(Void... avoid) {
+    protected String[] doInBackground(Void... params) {
         try
         {
             return activity.loadGridImages();
@@ -28,9 +28,9 @@ class ListLoadTask extends AsyncTask<Void, Void, String[]> {
     }
 
     @Override
-    protected void onPostExecute(String as[]) {
-        activity.gridAdapter.setImages(as);
-        super.onPostExecute(as);
+    protected void onPostExecute(String[] paths) {
+        activity.gridAdapter.setImages(paths);
+        super.onPostExecute(paths);
     }
 
 }

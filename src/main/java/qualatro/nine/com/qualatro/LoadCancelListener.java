@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 class LoadCancelListener implements DialogInterface.OnCancelListener {
     final SearchFragment fragment;
 
-    LoadCancelListener(SearchFragment searchfragment) {
-        fragment = searchfragment;
+    LoadCancelListener(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onCancel(DialogInterface dialoginterface) {
+    public void onCancel(DialogInterface dialog) {
         // Runs when the user cancels the load dialog; the pending picRequest goes to requestQueue
         // as in loadBigPic.
         if(fragment.picRequest != null){

@@ -5,8 +5,8 @@ import android.view.View;
 class MainClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    MainClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

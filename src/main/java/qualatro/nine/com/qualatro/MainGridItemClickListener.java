@@ -6,28 +6,28 @@ import android.widget.AdapterView;
 class MainGridItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final MainActivity activity;
 
-    MainGridItemClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainGridItemClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Position 0 and the last position are action cells; only the positions between them hold
         // image paths. With a single cell, position 0 wins.
-        if(i == 0)
+        if(position == 0)
         {
             activity.onFirstItemClick();
         } else
-        if(i == activity.gridAdapter.getCount() - 1)
+        if(position == activity.gridAdapter.getCount() - 1)
         {
             activity.pickImage();
         } else
         {
-            String s=(String) activity.gridAdapter.getItem(i);
-            if(s.startsWith("file://")){
-                s = s.substring("file://".length());
+            String path=(String) activity.gridAdapter.getItem(position);
+            if(path.startsWith("file://")){
+                path = path.substring("file://".length());
             }
-            activity.openImage(s);
+            activity.openImage(path);
         }
     }
 }

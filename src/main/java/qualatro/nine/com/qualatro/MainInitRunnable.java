@@ -5,8 +5,8 @@ import qualatro.nine.com.core.AdManager;
 class MainInitRunnable implements Runnable {
     final MainActivity activity;
 
-    MainInitRunnable(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainInitRunnable(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

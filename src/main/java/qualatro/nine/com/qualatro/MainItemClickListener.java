@@ -6,16 +6,16 @@ import android.widget.AdapterView;
 class MainItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final MainActivity activity;
 
-    MainItemClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainItemClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        String s=(String) activity.extraAdapter.getItem(i);
-        if(s.startsWith("file://")){
-            s = s.substring("file://".length());
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        String path=(String) activity.extraAdapter.getItem(position);
+        if(path.startsWith("file://")){
+            path = path.substring("file://".length());
         }
-        activity.openImage(s);
+        activity.openImage(path);
     }
 }

@@ -7,8 +7,8 @@ import qualatro.nine.com.lite.R;
 class PicLoadErrorListener implements com.android.volley.Response.ErrorListener {
     final SearchFragment fragment;
 
-    PicLoadErrorListener(SearchFragment searchfragment) {
-        fragment = searchfragment;
+    PicLoadErrorListener(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

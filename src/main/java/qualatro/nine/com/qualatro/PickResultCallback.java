@@ -9,22 +9,22 @@ import java.util.List;
 class PickResultCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final MainActivity activity;
 
-    PickResultCallback(MainActivity mainactivity) {
-        activity = mainactivity;
+    PickResultCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onHanlderFailure(int i, String s) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         // Picker failure: the code and message are ignored, and the not-picked toast is shown.
         Toast.makeText(activity, activity.getResources().getString(R.string.not_picked_image), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int i, List list) {
+    public void onHanlderSuccess(int requestCode, List resultList) {
         // Only the first picked image is opened; an empty list counts as nothing picked.
-        if(list.size() > 0)
+        if(resultList.size() > 0)
         {
-            activity.openImage(((cn.finalteam.galleryfinal.model.PhotoInfo)list.get(0)).getPhotoPath());
+            activity.openImage(((cn.finalteam.galleryfinal.model.PhotoInfo)resultList.get(0)).getPhotoPath());
             return;
         } else
         {

@@ -5,8 +5,8 @@ import android.view.View;
 class SearchButtonListener implements View.OnClickListener {
     final SearchFragment fragment;
 
-    SearchButtonListener(SearchFragment searchfragment) {
-        fragment = searchfragment;
+    SearchButtonListener(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import qualatro.nine.com.lite.R;
 class SearchErrorListener implements com.android.volley.Response.ErrorListener {
     final SearchFragment fragment;
 
-    SearchErrorListener(SearchFragment searchfragment) {
-        fragment = searchfragment;
+    SearchErrorListener(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

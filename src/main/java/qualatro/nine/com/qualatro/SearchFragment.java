@@ -111,10 +111,10 @@ public class SearchFragment extends Fragment {
                 if(TextUtils.isEmpty(name) || TextUtils.isEmpty(description)){
                     continue;
                 }
-                ItemInfo ii = new ItemInfo();
-                ii.setDescription(description);
-                ii.setName(name);
-                photos.add(ii);
+                ItemInfo item = new ItemInfo();
+                item.setDescription(description);
+                item.setName(name);
+                photos.add(item);
             }catch(Exception e){
                 // A failure on one item is logged, and parsing goes on with the next one.
                 e.printStackTrace();

@@ -6,16 +6,16 @@ import android.view.View;
 class SearchKeyListener implements View.OnKeyListener {
     final SearchFragment fragment;
 
-    SearchKeyListener(SearchFragment searchfragment) {
-        fragment = searchfragment;
+    SearchKeyListener(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyevent) {
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean flag = true;
         // Enter starts the search on key up, so one press starts one search; other keys return
         // false.
-        if(i == KeyEvent.KEYCODE_ENTER && keyevent.getAction() == KeyEvent.ACTION_UP)
+        if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP)
             fragment.startSearch();
         else
             flag = false;

@@ -6,9 +6,9 @@ import java.util.Map;
 class SearchRequest extends com.android.volley.toolbox.StringRequest {
     final SearchFragment fragment;
 
-    SearchRequest(SearchFragment searchfragment, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, s, listener, errorListener);
-        fragment = searchfragment;
+    SearchRequest(SearchFragment fragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.fragment = fragment;
     }
 
     @Override

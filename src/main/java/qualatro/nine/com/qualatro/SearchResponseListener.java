@@ -3,17 +3,17 @@ package qualatro.nine.com.qualatro;
 class SearchResponseListener implements com.android.volley.Response.Listener {
 
     final SearchFragment fragment;
-    SearchResponseListener(SearchFragment searchfragment) {
-        fragment = searchfragment;
+    SearchResponseListener(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         // The response is treated as the HTML page text and parsed into grid items.
-        handleResponse((String)obj);
+        handleResponse((String)response);
     }
 
-    public void handleResponse(String s) {
-        fragment.parseResults(s);
+    public void handleResponse(String html) {
+        fragment.parseResults(html);
     }
 }

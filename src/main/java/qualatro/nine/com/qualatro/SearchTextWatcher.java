@@ -10,8 +10,8 @@ import android.view.View;
 class SearchTextWatcher implements TextWatcher {
     final SearchFragment fragment;
 
-    SearchTextWatcher(SearchFragment searchfragment) {
-        fragment = searchfragment;
+    SearchTextWatcher(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

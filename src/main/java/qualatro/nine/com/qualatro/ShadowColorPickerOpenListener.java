@@ -5,8 +5,8 @@ import android.view.View;
 class ShadowColorPickerOpenListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    ShadowColorPickerOpenListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    ShadowColorPickerOpenListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,13 +7,13 @@ class TextInputCancelListener implements DialogInterface.OnCancelListener {
     final TextStickerActivity activity;
     final EditText editText;
 
-    TextInputCancelListener(TextStickerActivity textstickeractivity, EditText edittext) {
-        activity = textstickeractivity;
-        editText = edittext;
+    TextInputCancelListener(TextStickerActivity activity, EditText editText) {
+        this.activity = activity;
+        this.editText = editText;
     }
 
     @Override
-    public void onCancel(DialogInterface dialoginterface) {
+    public void onCancel(DialogInterface dialog) {
         // Cancelling keeps what was typed: the text is applied just as OK does.
         activity.setStickerText(editText.getText().toString());
     }

@@ -7,13 +7,13 @@ class TextInputOkListener  implements DialogInterface.OnClickListener {
     final TextStickerActivity activity;
     final EditText editText;
 
-    TextInputOkListener(TextStickerActivity textstickeractivity, EditText edittext) {
-        activity = textstickeractivity;
-        editText = edittext;
+    TextInputOkListener(TextStickerActivity activity, EditText editText) {
+        this.activity = activity;
+        this.editText = editText;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         System.out.println("input:" + editText.getText().toString());
         // The typed text is applied as it stands, including an empty string.
         activity.setStickerText(editText.getText().toString());

@@ -5,23 +5,23 @@ import android.widget.SeekBar;
 class TextSizeSeekListener implements android.widget.SeekBar.OnSeekBarChangeListener {
     final TextStickerActivity activity;
 
-    TextSizeSeekListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    TextSizeSeekListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekbar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar seekbar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
         // The size is applied only when dragging stops, not at each step; progress 125 gives
         // 12.5f.
-        activity.textSticker.setFontSize(seekbar.getProgress() / 10F);
+        activity.textSticker.setFontSize(seekBar.getProgress() / 10F);
         activity.refreshPreview();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 class TextStickerButtonListener  implements View.OnClickListener {
     final TextStickerActivity activity;
 
-    TextStickerButtonListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    TextStickerButtonListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

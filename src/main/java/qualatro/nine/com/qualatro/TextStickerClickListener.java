@@ -5,8 +5,8 @@ import android.view.View;
 class TextStickerClickListener  implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
 
-    TextStickerClickListener(TextStickerActivity textstickeractivity) {
-        activity = textstickeractivity;
+    TextStickerClickListener(TextStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

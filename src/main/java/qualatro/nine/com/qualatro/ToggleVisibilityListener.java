@@ -6,9 +6,9 @@ class ToggleVisibilityListener implements android.view.View.OnClickListener {
     final TextStickerActivity activity;
     final View settingsLayout;
 
-    ToggleVisibilityListener(TextStickerActivity textstickeractivity, View view) {
-        activity = textstickeractivity;
-        settingsLayout = view;
+    ToggleVisibilityListener(TextStickerActivity activity, View settingsLayout) {
+        this.activity = activity;
+        this.settingsLayout = settingsLayout;
     }
 
     @Override
